@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
+
+import app.binding.WorkoutRegistry;
+
+/**
+ * Same behaviour as AddWorkoutSaveListener: saveWorkout first, then the dialog is cancelled.
+ */
+public class AddWorkoutSaveAltListener implements DialogInterface.OnClickListener {
+    public final AddWorkoutActivity activity;
+
+    public  AddWorkoutSaveAltListener(AddWorkoutActivity context) {
+        activity = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        WorkoutRegistry registry = AddWorkoutActivity.workoutRegistry;
+        // Saving runs before the cancel, while the dialog is still showing.
+        activity.saveWorkout();
+        dialogInterface.cancel();
+    }
+}

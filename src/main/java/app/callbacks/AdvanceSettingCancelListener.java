@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.zendeno.audiolifts.Activity.AdvanceSettingActivity;
+
+/**
+ * Closes the dialog for any button; the activity argument is not kept.
+ */
+public class AdvanceSettingCancelListener implements DialogInterface.OnClickListener {
+
+    public AdvanceSettingCancelListener(AdvanceSettingActivity advanceSettingActivity) {
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.PopupMenu;
+
+import com.zendeno.audiolifts.Activity.ProgramDetailActivity;
+import com.zendeno.audiolifts.Activity.ProgramStartViewActivity;
+import com.zendeno.audiolifts.R;
+
+import app.helper.LayoutHelper;
+
+/**
+ * Popup menu handler for a started program; it dispatches on title text, so each title must equal
+ * the menu's string exactly.
+ */
+public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final ProgramStartViewActivity activity;
+
+    public ProgramStartMenuListener(ProgramStartViewActivity programStartViewActivity) {
+        activity = programStartViewActivity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        DialogInterface.OnClickListener onClickListener;
+        AlertDialog.Builder builder;
+        // Restart and quit each build a cancelable Yes/No confirmation; the code after the
+        // branches adds No and shows it.
+        if (menuItem.getTitle().equals("Restart")) {
+            builder = new AlertDialog.Builder(activity);
+            builder.setMessage("Are you sure you want to Restart this program?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    ProgramStartViewActivity.restartProgram(activity);
+                }
+            });
+            onClickListener = new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.cancel();
+                }
+            };
+        } else if (menuItem.getTitle().equals("Quite Program")) {
+            builder = new AlertDialog.Builder(activity);
+            builder.setMessage("Are you sure you want to quite this program?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+
+                    ProgramStartViewActivity.quitProgram(activity);
+                }
+            });
+            onClickListener = new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.cancel();
+                }
+            };
+        } else {
+            // Overview navigates straight away without a dialog; any other title is consumed and
+            // does nothing.
+            if (menuItem.getTitle().equals("Overview")) {
+                Intent intent = new Intent(activity, ProgramDetailActivity.class);
+                intent.putExtra("program_id", activity.programId);
+                // The flag is sent as the string "true", not a boolean.
+                intent.putExtra("comingFromOverview", "true");
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            }
+            return true;
+        }
+        // Reached only from the Restart or Quit branches, so builder and onClickListener are
+        // always set.
+        builder.setNegativeButton("No", onClickListener);
+        AlertDialog create = builder.create();
+        create.show();
+        // Called after show(), because an AlertDialog creates its buttons only when shown.
+        Button button = LayoutHelper.I(create, -2, 0, -16777216, -1);
+        // 0 is fully transparent and -16777216 equals 0xFF000000, opaque black.
+        button.setBackgroundColor(0);
+        button.setTextColor(-16777216);
+        return true;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import app.home.ui.GoalProfileFragment;
+import app.json.JsonCallback;
+import app.workout.util.WorkoutUtils;
+
+import com.zendeno.audiolifts.Activity.AddGoalActivity;
+import com.zendeno.audiolifts.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the update-goal response; it shares AddGoalActivity with the add flow.
+ */
+public class UpdateGoalResponseHandler implements JsonCallback {
+
+    public final  AddGoalActivity activity;
+
+    public UpdateGoalResponseHandler( AddGoalActivity addGoalActivity) {
+        activity = addGoalActivity;
+    }
+
+    @Override
+    public final void onJsonResult(JSONObject jSONObject, String str) {
+        // A null or non-empty error string means failure: dismiss the progress dialog and show a
+        // retry message.
+        if (str == null || !str.isEmpty()) {
+            WorkoutUtils.dismissProgressDialog();
+            WorkoutUtils.showToast(activity, "Please try again later");
+            return;
+        }
+        try {
+            // Parse only validates; a null object becomes "null", which throws into the catch.
+            new JSONObject(String.valueOf(jSONObject));
+            // GoalProfileFragment is flagged for refresh because the goal changed.
+            GoalProfileFragment.shouldRefresh = true;
+            WorkoutUtils.showToast(activity, "Goal updated Successfully");
+            WorkoutUtils.dismissProgressDialog();
+            activity.finish();
+            activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            WorkoutUtils.dismissProgressDialog();
+        }
+    }
+}

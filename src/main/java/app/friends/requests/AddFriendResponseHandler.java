@@ -1,0 +1,55 @@
+package app.friends.requests;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.json.JsonCallback;
+import app.workout.util.WorkoutUtils;
+
+/**
+ * Handles the add_friend reply for one suggestion row.
+ */
+public class AddFriendResponseHandler implements JsonCallback {
+
+    public final SuggestedFriendsAdapter owner;
+    public final SuggestedFriendsAdapter.SuggestedFriendViewHolder holder;
+    public final int position;
+
+    public AddFriendResponseHandler(SuggestedFriendsAdapter suggestedFriendsAdapter, SuggestedFriendsAdapter.SuggestedFriendViewHolder suggestedFriendViewHolder, int i) {
+        this.owner = suggestedFriendsAdapter;
+        this.holder = suggestedFriendViewHolder;
+        this.position = i;
+    }
+
+    @Override // app.json.JsonCallback
+    public void onJsonResult(JSONObject jSONObject, String str) {
+        // The reply is processed only when str is empty. Null or any other text shows the retry
+        // toast.
+        if (str == null || !str.isEmpty()) {
+            WorkoutUtils.dismissProgressDialog();
+            WorkoutUtils.showToast(this.owner.context, "Please try again later");
+            return;
+        }
+        try {
+            // A null reply becomes "null" here, which is not a JSON object, so the constructor
+            // throws and the catch below runs. A missing "code" also throws there.
+            if (new JSONObject(String.valueOf(jSONObject)).getString("code").equals("200")) {
+                // The cards are toggled at once, and the model flag is set so the rebind from
+                // notifyItemChanged shows the same state.
+                this.holder.binding.cancelCard.setVisibility(View.VISIBLE);
+                this.holder.binding.addFriendCard.setVisibility(View.GONE);
+                this.owner.friends.get(this.position).setFriendStatus(true);
+                WorkoutUtils.logSelectContent("friend_request_send", this.owner.context);
+                this.owner.notifyItemChanged(this.position);
+                WorkoutUtils.dismissProgressDialog();
+                WorkoutUtils.showToast(this.owner.context, "Request sent Successfully");
+            }
+        } catch (JSONException e) {
+            // A parse failure only closes the dialog; no toast is shown.
+            WorkoutUtils.dismissProgressDialog();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.friends.requests;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendeno.audiolifts.Model.FriendsSectionModels.AddFriendModel;
+import com.zendeno.audiolifts.R;
+
+import app.binding.AddFriendsItemBinding;
+import app.ui.LayoutHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists existing friends using the suggestion row layout, with the add card always hidden.
+ */
+public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.FriendViewHolder> {
+    public Context context;
+    public ArrayList<AddFriendModel.User> friends;
+
+    public FriendsListAdapter(Context context2, ArrayList<AddFriendModel.User> arrayList) {
+        this.friends = arrayList;
+        this.context = context2;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public FriendViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        AddFriendsItemBinding inflate = AddFriendsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new FriendViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(final FriendViewHolder friendViewHolder, int i) {
+        // The add card is hidden on every bind because the layout is shared with suggestions. The
+        // cancel card is not changed here.
+        friendViewHolder.binding.addFriendCard.setVisibility(View.GONE);
+        friendViewHolder.binding.userName.setText(this.friends.get(friendViewHolder.getAdapterPosition()).getUserName());
+        String userImage = this.friends.get(friendViewHolder.getAdapterPosition()).getUserImage();
+        // An empty image path skips the load entirely.
+        if (!userImage.equals("")) {
+            g.d.a.b.e(this.context).l(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).e(R.drawable.user_placeholder).x(friendViewHolder.binding.userImage);
+        }
+
+        // An empty goal name hides the day row and weekly info, and the goal line names the user
+        // instead. Otherwise the goal line shows the goal type and the info line shows this week's
+        // goal.
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getGoalName().equals("")) {
+            friendViewHolder.binding.daysLayout.setVisibility(View.GONE);
+            friendViewHolder.binding.goalInfo.setVisibility(View.GONE);
+            friendViewHolder.binding.goalDuration.setText("Goal: " + this.friends.get(friendViewHolder.getAdapterPosition()).getUserName() + " has not set a goal yet.");
+        } else {
+            friendViewHolder.binding.goalDuration.setText(LayoutHelper.newBuilder("Goal: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getGoalType()).toString());
+            friendViewHolder.binding.goalInfo.setText(LayoutHelper.newBuilder("This week: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
+        }
+        // Only the day container opens the profile; no other listener is set on the row here.
+        friendViewHolder.binding.dayContainer.setOnClickListener(new FriendProfileClickListener(this, friendViewHolder));
+        // Each day flag that is true makes its label visible. A false flag leaves the label as it
+        // already is.
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getMon()) {
+            friendViewHolder.binding.monday.setVisibility(View.VISIBLE);
+        }
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getTue()) {
+            friendViewHolder.binding.tuesday.setVisibility(View.VISIBLE);
+        }
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getWed()) {
+            friendViewHolder.binding.wednesday.setVisibility(View.VISIBLE);
+        }
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getThu()) {
+            friendViewHolder.binding.thursday.setVisibility(View.VISIBLE);
+        }
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getFri()) {
+            friendViewHolder.binding.friday.setVisibility(View.VISIBLE);
+        }
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getSat()) {
+            friendViewHolder.binding.saturday.setVisibility(View.VISIBLE);
+        }
+        if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getSun()) {
+            friendViewHolder.binding.sunday.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.friends.size();
+    }
+
+    public class FriendViewHolder extends RecyclerView.ViewHolder {
+        public final AddFriendsItemBinding binding;
+
+        public FriendViewHolder(AddFriendsItemBinding addFriendsItemBinding) {
+            super(addFriendsItemBinding.root);
+            this.binding = addFriendsItemBinding;
+        }
+    }
+}

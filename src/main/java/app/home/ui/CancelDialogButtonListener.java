@@ -1,0 +1,14 @@
+package app.home.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Uses cancel rather than dismiss, so the dialog's cancel listener also runs.
+ */
+public class CancelDialogButtonListener implements DialogInterface.OnClickListener {
+    public CancelDialogButtonListener(ActivityHost host) { }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

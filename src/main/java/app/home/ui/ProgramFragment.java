@@ -1,0 +1,194 @@
+package app.home.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendeno.audiolifts.Model.ProgramTabModels.FeatureProgramModel;
+import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramCategoryModel;
+import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramListApiResponseModel;
+import com.zendeno.audiolifts.R;
+
+import d.i.k.v;
+
+import app.binding.ProgramFragmentBinding;
+import app.network.ApiClient;
+import app.network.ApiResponseCallback;
+import app.network.ApiResultCallback;
+import app.programs.lists.FeatureProgramAdapter;
+import app.programs.lists.FeatureProgramListAdapter;
+import app.programs.lists.ProgramCategoryAdapter;
+import app.util.LayoutHelper;
+import app.workout.util.WorkoutUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import m.a0;
+import m.d_2;
+
+/**
+ * Shows current, featured and categorized programs, all filled from one program-list request. The
+ * fragment is its own result receiver.
+ */
+public class ProgramFragment extends Fragment implements ApiResultCallback {
+
+    /**
+     * Static, so it is shared by all instances. When set, the next T() call clears the lists and
+     * reloads.
+     */
+    public static boolean needsRefresh;
+    public ProgramFragmentBinding binding;
+    public ArrayList<FeatureProgramModel> featuredPrograms, currentPrograms;
+    public ArrayList<ProgramCategoryModel> categories;
+    public LinearLayoutManager layoutManager;
+    public View rootView;
+    public FeatureProgramListAdapter featuredAdapter;
+    public ProgramCategoryAdapter categoryAdapter;
+    public FeatureProgramAdapter currentAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_program, container, false);
+        // Holds the ID of the view being looked up, so the exception can name the first missing
+        // one.
+        int id = R.id.current_program_lin;
+
+        // The five views are checked in order. The binding is built only if all exist; otherwise
+        // control falls through to the throw.
+        LinearLayout view = root.findViewById(R.id.current_program_lin);
+        if (view != null) {
+            id = R.id.current_programs_rv;
+            RecyclerView view2 = root.findViewById(R.id.current_programs_rv);
+            if (view2 != null) {
+                id = R.id.feature_programs_rv;
+                RecyclerView view3 = root.findViewById(R.id.feature_programs_rv);
+                if (view3 != null) {
+                    id = R.id.line;
+                    LinearLayout view4 = root.findViewById(R.id.line);
+                    if (view4 != null) {
+                        id = R.id.programs_categories_rv;
+                        RecyclerView view5 = root.findViewById(R.id.programs_categories_rv);
+                        if (view5 != null) {
+                            binding = new ProgramFragmentBinding((FrameLayout) root, view, view2, view3,
+                                                                 view4, view5);
+
+                            rootView = root;
+                            // The lists must exist before loadPrograms, because onSuccess appends
+                            // into them.
+                            featuredPrograms = new ArrayList<>();
+                            categories = new ArrayList<>();
+                            currentPrograms = new ArrayList<>();
+                            loadPrograms();
+                            return rootView;
+                        }
+                    }
+                }
+            }
+        }
+        String name = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+    }
+
+    @Override
+    public void T() {
+        Q = true;
+        if (needsRefresh) {
+            // The flag is reset before reloading, so one set triggers one reload.
+            needsRefresh = false;
+            // onSuccess appends rather than replaces, so without clearing every item would appear
+            // twice.
+            featuredPrograms.clear();
+            categories.clear();
+            currentPrograms.clear();
+            // Every result callback below dismisses this dialog.
+            WorkoutUtils.showProgressDialog(q());
+            loadPrograms();
+        }
+    }
+
+    public void loadPrograms() {
+        // Sends the saved "userToken" value as the "Token" entry.
+        HashMap m = LayoutHelper.singleEntryMap("Token", WorkoutUtils.getSavedString(q(), "userToken"));
+        Objects.requireNonNull(ApiClient.getInstance());
+        d_2<ProgramListApiResponseModel> call = ApiClient.instance.api.getProgramList(m);
+        // Passes this fragment as the result receiver, with request code 1. The callbacks here do
+        // not read the code.
+        new ApiResponseCallback(this, call, 1);
+    }
+
+    @Override
+    public void onSuccess(d_2 call, a0 response, int requestCode) {
+
+        ProgramListApiResponseModel programListApiResponseModel = (ProgramListApiResponseModel) response.b;
+        
+        // Each list is null-checked, so an absent list leaves its local list unchanged.
+        if(programListApiResponseModel.getFeatured_program_list()!=null){
+            featuredPrograms.addAll(programListApiResponseModel.getFeatured_program_list());
+        }
+        if(programListApiResponseModel.getProgram_category_list()!=null) {
+            categories.addAll(programListApiResponseModel.getProgram_category_list());
+        }
+        if(programListApiResponseModel.getCurrent_program_list()!=null) {
+            currentPrograms.addAll(programListApiResponseModel.getCurrent_program_list());
+        }
+        // With no current programs the section is hidden and no adapter is built. currentAdapter
+        // then keeps any earlier value.
+        if(currentPrograms.isEmpty()){
+            binding.currentProgramLin.setVisibility(View.GONE);
+        } else {
+            binding.currentProgramLin.setVisibility(View.VISIBLE);
+            currentAdapter = new FeatureProgramAdapter(q(), currentPrograms);
+            layoutManager = new LinearLayoutManager(q());
+            binding.currentProgramsRv.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
+            v.h_2.t(binding.currentProgramsRv, false);
+            LayoutHelper.prepareRecyclerView(binding.currentProgramsRv);
+            binding.currentProgramsRv.setAdapter(currentAdapter);
+        }
+        // Featured programs and categories are always bound, even when empty.
+        featuredAdapter = new FeatureProgramListAdapter(q(), featuredPrograms);
+        layoutManager = new LinearLayoutManager(q());
+        binding.featureProgramsRv.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
+        v.h_2.t(binding.featureProgramsRv, false);
+        LayoutHelper.prepareRecyclerView(binding.featureProgramsRv);
+        binding.featureProgramsRv.setAdapter(featuredAdapter);
+
+        categoryAdapter = new ProgramCategoryAdapter(q(), categories);
+        layoutManager = new LinearLayoutManager(q());
+        // Categories are laid out in two columns.
+        GridLayoutManager manager = new GridLayoutManager(q(), 2);
+        layoutManager = manager;
+        binding.programsCategoriesRv.setLayoutManager(manager);
+        v.h_2.t(binding.programsCategoriesRv, false);
+        LayoutHelper.prepareRecyclerView(binding.programsCategoriesRv);
+        binding.programsCategoriesRv.setAdapter(categoryAdapter);
+
+        // The dialog is also dismissed on network and HTTP failure.
+        WorkoutUtils.dismissProgressDialog();
+    }
+
+    @Override
+    public void onNetworkFailure(d_2 call, String message, int requestCode) {
+        WorkoutUtils.dismissProgressDialog();
+    }
+
+    @Override
+    public void onHttpError(String errorMessage, a0 response, int requestCode, int statusCode) {
+        WorkoutUtils.dismissProgressDialog();
+    }
+}

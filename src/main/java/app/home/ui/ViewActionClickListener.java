@@ -1,0 +1,15 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.workout.util.WorkoutUtils;
+
+/**
+ * Passes the clicked view and host.q() to WorkoutUtils.hideKeyboard.
+ */
+public class ViewActionClickListener implements View.OnClickListener {
+    public final ActivityHost host;
+    public ViewActionClickListener(ActivityHost host) { this.host = host; }
+    @Override
+    public void onClick(View v) { WorkoutUtils.hideKeyboard(v, host.q()); }
+}

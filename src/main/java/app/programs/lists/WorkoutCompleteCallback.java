@@ -1,0 +1,32 @@
+package app.programs.lists;
+
+import app.json.JsonCallback;
+import app.workout.util.WorkoutUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WorkoutCompleteCallback implements JsonCallback {
+
+	public WorkoutCompleteCallback(ProgramStartDayAdapter programstartdayadapter) {
+        super();
+    }
+
+    @Override
+    public void onJsonResult(JSONObject response, String error) {
+        // Only a non-null, empty error counts as success; null or any message goes to the else
+        // branch. On success the progress dialog stays open unless the response fails to reparse.
+        if (error != null && error.isEmpty()) {
+            try {
+                JSONObject object = new JSONObject(String.valueOf(response));
+            }
+            catch (JSONException exception) {
+                WorkoutUtils.dismissProgressDialog();
+                exception.printStackTrace();
+            }
+        }
+        else {
+            WorkoutUtils.dismissProgressDialog();
+        }
+    }
+}

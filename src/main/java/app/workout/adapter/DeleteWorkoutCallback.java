@@ -1,0 +1,51 @@
+package app.workout.adapter;
+
+import app.home.ui.WorkoutsFragment;
+import app.json.JsonCallback;
+import app.workout.util.WorkoutUtils;
+
+/**
+ * Handles the reply to deleting a workout from the workouts tab list.
+ */
+public class DeleteWorkoutCallback implements JsonCallback {
+    public final WorkoutListAdapter adapter;
+    public final int position;
+
+    public DeleteWorkoutCallback(WorkoutListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onJsonResult(org.json.JSONObject result, String errorMessage) {
+        // Success means a non-null, empty errorMessage.
+        if (errorMessage != null && errorMessage.isEmpty()) {
+            try {
+                org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(result));
+                if (jsonObject.getString("code").equals("200")) {
+                    WorkoutUtils.showToast(adapter.context, "Workout deleted Successfully");
+                    // Read before the adapter row is removed, because removal shifts the list.
+                    java.lang.String str = adapter.workouts.get(position).getWorkout_server_id();
+                    // Drops fragment entries that carry the deleted workout's server id.
+                    for (int i = 0; i < WorkoutsFragment.savedWorkouts.size(); i++) {
+                        if (WorkoutsFragment.savedWorkouts.get(i).getWorkout_server_id().equals(str)) {
+                            WorkoutsFragment.savedWorkouts.remove(i);
+                        }
+                    }
+                    adapter.workouts.remove(position);
+                    // The stored count goes down by one, e.g. 5 becomes 4.
+                    int count = WorkoutUtils.getSavedInt(adapter.context, "savedWorkoutCount") - 1;
+                    WorkoutUtils.saveInt(adapter.context, "savedWorkoutCount", count);
+                    WorkoutUtils.dismissProgressDialog();
+                    adapter.notifyDataSetChanged();
+                }
+            } catch (org.json.JSONException e) {
+                WorkoutUtils.dismissProgressDialog();
+                e.printStackTrace();
+            }
+        } else {
+            WorkoutUtils.dismissProgressDialog();
+            WorkoutUtils.showToast(adapter.context, "Please try again later");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.workout.adapter;
+
+import app.workout.util.WorkoutUtils;
+
+import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
+
+/**
+ * Confirms an edited exercise time. An invalid time only shows a toast; a valid one leaves edit
+ * mode, recomputes totals and hides the keyboard.
+ */
+public class ExerciseTimeClickListener implements android.view.View.OnClickListener {
+    public final WorkoutSetAdapter adapter;
+    public final WorkoutSetAdapter.WorkoutSetViewHolder holder;
+
+    public ExerciseTimeClickListener(WorkoutSetAdapter adapter, WorkoutSetAdapter.WorkoutSetViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        // Reads the holder's position at click time, so the check applies to the row as it stands
+        // now.
+        int adapterPosition = holder.getAdapterPosition();
+        if (WorkoutSetAdapter.hasInvalidExerciseTime(adapter, adapterPosition)) {
+            WorkoutUtils.showToast(adapter.context, "Please add valid time of exercise");
+            return;
+        }
+
+        AddWorkoutActivity.binding.defaultActionsView.setVisibility(android.view.View.VISIBLE);
+        AddWorkoutActivity.binding.editingActionsView.setVisibility(android.view.View.GONE);
+        AddWorkoutActivity.recalculateTotals();
+        WorkoutUtils.hideKeyboard(view, adapter.context);
+    }
+}

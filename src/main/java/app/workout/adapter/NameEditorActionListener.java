@@ -1,0 +1,39 @@
+package app.workout.adapter;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
+
+import app.workout.util.WorkoutUtils;
+
+/**
+ * Done on the name keyboard ends editing. Clearing focus triggers NameFocusListener's focus-loss
+ * branch, which clears the highlight.
+ */
+public class NameEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final EditSetAdapter adapter;
+    public final EditSetAdapter.EditSetViewHolder holder;
+
+    public NameEditorActionListener(EditSetAdapter adapter, EditSetAdapter.EditSetViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // The mask keeps only the action bits, so Done matches whatever flags come with it.
+        if ((actionId & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE) {
+            WorkoutUtils.hideKeyboard(v, adapter.context);
+            holder.parentLayout.setBackgroundResource(0);
+            holder.nameEdit.clearFocus();
+            AddWorkoutActivity.binding.defaultView.setVisibility(View.VISIBLE);
+            AddWorkoutActivity.binding.editingView.setVisibility(View.GONE);
+        }
+        // Returning false leaves the action unconsumed, so default editor handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,245 @@
+package app.workout.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.ui.WorkoutsFragment;
+import app.network.ApiCallExecutor;
+import app.network.ApiClient;
+import app.network.ApiResultCallback;
+import app.ui.LayoutHelper;
+import app.workout.util.WorkoutUtils;
+
+import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
+import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutModel;
+import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
+import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWorkoutResponseModel;
+import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
+import com.zendeno.audiolifts.R;
+import com.daimajia.swipe.SwipeLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.UUID;
+
+/**
+ * Lists the workouts tab, where each row is a workout or a folder. Both cards exist in every row
+ * and one is hidden. Also receives the result of the copy upload.
+ */
+public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
+    public static SavedWorkoutModel selectedWorkout;
+    public static ArrayList<AddWorkoutModel> addWorkouts;
+    public Context context;
+    public SavedWorkoutModel copiedWorkout;
+    /**
+     * Overwritten on every bind, so it holds the type of the row bound most recently. a() reads
+     * it.
+     */
+    public boolean isFolder;
+    public ArrayList<SavedWorkoutModel> workouts;
+
+    public class WorkoutViewHolder extends RecyclerView.ViewHolder {
+        public CardView folderCard;
+        public RelativeLayout folderDeleteLayout;
+        public RelativeLayout folderDotsLayout;
+        public TextView folderNameText;
+        public SwipeLayout folderSwiper;
+        public CardView workoutCard;
+        public RelativeLayout workoutDeleteLayout;
+        public RelativeLayout workoutDotsLayout;
+        public TextView workoutNameText;
+        public TextView workoutTimeText;
+        public SwipeLayout workoutSwiper;
+
+        public WorkoutViewHolder(android.view.View itemView) {
+            super(itemView);
+            workoutCard = itemView.findViewById(R.id.workout_card);
+            workoutNameText = itemView.findViewById(R.id.workout_name_tv);
+            workoutTimeText = itemView.findViewById(R.id.workout_time_tv);
+            workoutDotsLayout = itemView.findViewById(R.id.dots_rel);
+            folderCard = itemView.findViewById(R.id.folder_card);
+            folderNameText = itemView.findViewById(R.id.folder_name_tv);
+            folderDotsLayout = itemView.findViewById(R.id.folder_dot_rel);
+            workoutSwiper = itemView.findViewById(R.id.workout_swiper);
+            folderSwiper = itemView.findViewById(R.id.folder_swiper);
+            workoutDeleteLayout = itemView.findViewById(R.id.workout_delete_rel);
+            folderDeleteLayout = itemView.findViewById(R.id.folder_delete_rel);
+        }
+    }
+
+    /**
+     * Asks the server to delete workout i. DeleteWorkoutCallback updates the lists and the stored
+     * count on success.
+     */
+    public static void deleteWorkout(WorkoutListAdapter adapter, int i) {
+        WorkoutUtils.showProgressDialog(adapter.context);
+        HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
+        HashMap<String, String> bodyParam = new HashMap<>();
+        bodyParam.put("workout_server_id", adapter.workouts.get(i).getWorkout_server_id());
+        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", adapter.context, bodyParam, header, new DeleteWorkoutCallback(adapter, i));
+    }
+
+    /**
+     * Sends action "0" with row i's folder server id. The same endpoint with action "1" moves a
+     * workout out of a folder.
+     */
+    public static void removeFromFolder(WorkoutListAdapter adapter, int i) {
+        WorkoutUtils.showProgressDialog(adapter.context);
+        HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
+        HashMap<String, String> bodyParam = LayoutHelper.newHashMap("action", "0");
+        bodyParam.put("folder_server_id", adapter.workouts.get(i).getFolder_server_id());
+        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", adapter.context, bodyParam, header, new FolderDeleteCallback(adapter, i));
+    }
+
+    /**
+     * Removes folders whose server id equals str and subtracts each one's item count from the
+     * stored total. A folder holding 3 workouts takes 10 to 7.
+     */
+    public static void deleteFolder(WorkoutListAdapter adapter, String str) {
+        for (int i = 0; i < WorkoutsFragment.folders.size(); i++) {
+            if (WorkoutsFragment.folders.get(i).getFolder_server_id().equals(str)) {
+                int size = WorkoutsFragment.folders.get(i).getFolderItemsArray().size();
+                int saveWorkoutCount = WorkoutUtils.getSavedInt(adapter.context, "savedWorkoutCount") - size;
+                WorkoutUtils.saveInt(adapter.context, "savedWorkoutCount", saveWorkoutCount);
+                WorkoutsFragment.folders.remove(i);
+            }
+        }
+    }
+
+    // Gives the workout, its sets and exercises new ids and uploads it as a copy.
+    public void copyWorkout(int i) {
+        WorkoutUtils.showProgressDialog(context);
+        HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(context, "userToken"));
+        ArrayList<SavedWorkoutModel> addWorkoutModelArrayList = new ArrayList<>();
+        // This is row i's own model, so the new id, name and date below also show on row i.
+        copiedWorkout = workouts.get(i);
+        copiedWorkout.setId(UUID.randomUUID().toString());
+        // " 2" is appended every time: "Legs" becomes "Legs 2", and copying that gives "Legs 2 2".
+        copiedWorkout.setWorkoutName(copiedWorkout.getWorkoutName() + " 2");
+        copiedWorkout.setCreatedDate(WorkoutUtils.getCurrentTimestamp());
+        ArrayList<AddWorkoutSetsModel> addWorkoutSetsModels = copiedWorkout.getSavedWorkoutArray();
+        // Every set and every exercise gets a fresh UUID, so the copy shares no id with the
+        // source.
+        for (int i1 = 0; i1 < addWorkoutSetsModels.size(); i1++) {
+            addWorkoutSetsModels.get(i1).setId(UUID.randomUUID().toString());
+            ArrayList<AddWorkoutExerciseModel> addWorkoutExerciseModel = addWorkoutSetsModels.get(i1).getExerciseArray();
+            for (int i11 = 0; i11 < addWorkoutExerciseModel.size(); i11++) {
+                addWorkoutExerciseModel.get(i11).setId(UUID.randomUUID().toString());
+            }
+        }
+        addWorkoutModelArrayList.add(copiedWorkout);
+        g.h.e.k_2 exerciseJson = new g.h.e.i_2().g(addWorkoutModelArrayList).e();
+        g.h.e.q params = new g.h.e.q();
+        params.a.put("exercise", exerciseJson);
+        ApiClient.getInstance();
+        m.d_2<AddWorkoutResponseModel> call = ApiClient.instance.apiService.addWorkout(params, header);
+        // Request code 1 tags this call, but onSuccess does not check it.
+        new ApiCallExecutor(this, call, 1);
+    }
+
+    /**
+     * The fragment's lists are rebuilt from the server's full workout array rather than by
+     * inserting the copy, and the stored count takes the server's value.
+     */
+    @Override
+    public void onSuccess(m.d_2 call, m.a0 response, int requestCode) {
+        WorkoutsFragment.workouts.clear();
+        WorkoutsFragment.savedWorkouts.clear();
+        WorkoutsFragment.folders.clear();
+        AddWorkoutResponseModel responseModel = (AddWorkoutResponseModel) response.b;
+        WorkoutUtils.saveInt(context, "savedWorkoutCount", responseModel.getWorkout_count());
+        ArrayList<SavedWorkoutModel> savedWorkoutModelArrayList = responseModel.getWorkout_array();
+        // workouts and the list handed to setUpRecycler are the same response list.
+        WorkoutsFragment.workouts = responseModel.getWorkout_array();
+        WorkoutsFragment.setUpRecycler(context, savedWorkoutModelArrayList);
+        for (int i1 = 0; i1 < savedWorkoutModelArrayList.size(); i1++) {
+            // Folders and plain workouts are split by isFolder into the two cleared lists.
+            if (savedWorkoutModelArrayList.get(i1).isFolder()) {
+                WorkoutsFragment.folders.add(savedWorkoutModelArrayList.get(i1));
+            } else {
+                WorkoutsFragment.savedWorkouts.add(savedWorkoutModelArrayList.get(i1));
+            }
+        }
+
+        WorkoutUtils.dismissProgressDialog();
+        WorkoutUtils.showToast(context, "Copied Succesfully");
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
+        SwipeLayout.ShowMode mode = SwipeLayout.ShowMode.LayDown;
+        isFolder = workouts.get(i).isFolder();
+        if (!isFolder) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            viewHolder.workoutCard.setVisibility(0);
+            viewHolder.folderCard.setVisibility(8);
+            viewHolder.workoutSwiper.setShowMode(mode);
+            this.n.c(viewHolder.itemView, i);
+            viewHolder.workoutSwiper.u.add(new WorkoutSwipeListener(this));
+        } else {
+            viewHolder.workoutCard.setVisibility(8);
+            viewHolder.folderCard.setVisibility(0);
+            viewHolder.folderSwiper.setShowMode(mode);
+            this.n.c(viewHolder.itemView, i);
+            viewHolder.folderSwiper.u.add(new FeatureSwipeListener(this));
+        }
+        // Text and click listeners for both cards are set on every bind. A recycled row always
+        // gets the current position, whichever card is visible.
+        viewHolder.workoutNameText.setText(workouts.get(i).getWorkoutName());
+        viewHolder.workoutTimeText.setText(workouts.get(i).getTotalTime());
+        viewHolder.workoutSwiper.getSurfaceView().setOnClickListener(new AddWorkoutClickListener(this, i));
+        viewHolder.workoutDeleteLayout.setOnClickListener(new WorkoutDeleteClickListener(this, i));
+        viewHolder.workoutDotsLayout.setOnClickListener(new WorkoutOptionsClickListener(this, viewHolder, i));
+        viewHolder.folderNameText.setText(workouts.get(i).getFolderName());
+        viewHolder.folderSwiper.getSurfaceView().setOnClickListener(new FolderClickListener(this, i));
+        viewHolder.folderDeleteLayout.setOnClickListener(new FolderDeleteClickListener(this, i));
+        viewHolder.folderDotsLayout.setOnClickListener(new WorkoutFolderOptionsListener(this, viewHolder, i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutHelper.inflate(parent, R.layout.workout_tab_adapter, parent, false);
+        return new WorkoutViewHolder(view);
+    }
+
+    public WorkoutListAdapter(Context context, ArrayList<SavedWorkoutModel> workouts) {
+        this.workouts = workouts;
+        this.context = context;
+    }
+
+    /**
+     * Chooses the swipe layout id from the last bound row's type; position is not consulted.
+     */
+    @Override
+    public int a(int position) {
+        if (!isFolder) {
+            return R.id.workout_swiper;
+        }
+        return R.id.folder_swiper;
+    }
+
+    @Override
+    public int getItemCount() {
+        return workouts.size();
+    }
+
+    @Override
+    public void onHttpError(String message, m.a0 response, int code, int statusCode) {
+        Log.d("logtag01", "onFailureMessage: " + response);
+        WorkoutUtils.dismissProgressDialog();
+    }
+
+    @Override
+    public void onNetworkFailure(m.d_2 call, String message, int code) {
+        Log.d("logtag01", "onFailureRequest: " + message);
+        WorkoutUtils.dismissProgressDialog();
+    }
+}

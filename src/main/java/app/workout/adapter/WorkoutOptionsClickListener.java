@@ -1,0 +1,114 @@
+package app.workout.adapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.PopupMenu;
+
+import com.zendeno.audiolifts.Activity.ArrangeWorkoutsActivity;
+import com.zendeno.audiolifts.Activity.HomeTabsActivity;
+import com.zendeno.audiolifts.Activity.MoveToFolderActivity;
+import com.zendeno.audiolifts.R;
+
+import app.ui.LayoutHelper;
+import app.workout.util.WorkoutUtils;
+
+/**
+ * Opens the options popup for one workout row, anchored on the row's dots layout. The row position
+ * is fixed when the listener is created.
+ */
+public class WorkoutOptionsClickListener implements View.OnClickListener {
+    public final WorkoutListAdapter owner;
+    public final WorkoutListAdapter.WorkoutViewHolder holder;
+    public final int position;
+
+    public WorkoutOptionsClickListener(WorkoutListAdapter workoutListAdapter, WorkoutListAdapter.WorkoutViewHolder workoutViewHolder, int i) {
+        this.owner = workoutListAdapter;
+        this.holder = workoutViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        PopupMenu popupMenu = new PopupMenu(this.owner.context, this.holder.workoutDotsLayout);
+        popupMenu.getMenuInflater().inflate(R.menu.workout_tab_workout_option, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+
+            @Override // android.widget.PopupMenu.OnMenuItemClickListener
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                Activity activity;
+                Intent intent;
+                // Actions are matched by their displayed menu title, so renaming or translating a
+                // title in the menu resource stops that action from running.
+                if (menuItem.getTitle().equals("Copy")) {
+                    String savedString = WorkoutUtils.getSavedString(WorkoutOptionsClickListener.this.owner.context, "purchase_active");
+                    String savedString2 = WorkoutUtils.getSavedString(WorkoutOptionsClickListener.this.owner.context, "subscription_active");
+                    String savedString3 = WorkoutUtils.getSavedString(WorkoutOptionsClickListener.this.owner.context, "old_purchase_active");
+                    // Copy is allowed when any of the three purchase flags is "true", or for free
+                    // users while savedWorkoutCount is 0 or 1. At 2 or more, the premium dialog is
+                    // shown instead.
+                    if (savedString.equals("true") || savedString2.equals("true") || savedString3.equals("true") || WorkoutUtils.getSavedInt(WorkoutOptionsClickListener.this.owner.context, "savedWorkoutCount") < 2) {
+                        WorkoutOptionsClickListener workoutOptionsClickListener = WorkoutOptionsClickListener.this;
+                        workoutOptionsClickListener.owner.copyWorkout(workoutOptionsClickListener.position);
+                    } else {
+                        WorkoutUtils.showPremiumDialog(WorkoutOptionsClickListener.this.owner.context);
+                    }
+                } else if (menuItem.getTitle().equals("Move to folder")) {
+                    // The cast requires the adapter's context to be HomeTabsActivity; any other
+                    // context throws ClassCastException.
+                    activity = (HomeTabsActivity) WorkoutOptionsClickListener.this.owner.context;
+                    intent = new Intent(WorkoutOptionsClickListener.this.owner.context, MoveToFolderActivity.class);
+                    // Only the workout's server id travels to the move screen, under
+                    // "workout_server_id".
+                    intent.putExtra("workout_server_id", WorkoutOptionsClickListener.this.owner.workouts.get(WorkoutOptionsClickListener.this.position).getWorkout_server_id());
+                    WorkoutOptionsClickListener.this.owner.context.startActivity(intent);
+                    activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                } else if (menuItem.getTitle().equals("Delete")) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(WorkoutOptionsClickListener.this.owner.context);
+                    builder.setMessage("Are you sure you want to delete this workout?");
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+
+                        @Override // android.content.DialogInterface.OnClickListener
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            WorkoutOptionsClickListener.this.owner.n.b();
+                            WorkoutListAdapter.deleteWorkout(WorkoutOptionsClickListener.this.owner, WorkoutOptionsClickListener.this.position);
+                            dialogInterface.cancel();
+                        }
+                    });
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+
+                        @Override // android.content.DialogInterface.OnClickListener
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            dialogInterface.cancel();
+                        }
+                    });
+                    // The button styling below runs after show(), because AlertDialog creates its
+                    // buttons only when it is shown.
+                    AlertDialog create = builder.create();
+                    create.show();
+                    Button negativeButton = LayoutHelper.styleDialogButtons(create, -2, 0, -16777216, -1);
+                    // 0 is a fully transparent background. -16777216 is 0xFF000000, opaque black.
+                    negativeButton.setBackgroundColor(0);
+                    negativeButton.setTextColor(-16777216);
+                } else if (menuItem.getTitle().equals("Arrange")) {
+                    activity = (HomeTabsActivity) WorkoutOptionsClickListener.this.owner.context;
+                    intent = new Intent(WorkoutOptionsClickListener.this.owner.context, ArrangeWorkoutsActivity.class);
+                    WorkoutOptionsClickListener.this.owner.context.startActivity(intent);
+                    activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                } else if (menuItem.getTitle().equals("Share")) {
+                    // Sharing sends the workout's name together with its deep link.
+                    WorkoutUtils.shareWorkout(WorkoutOptionsClickListener.this.owner.context, WorkoutOptionsClickListener.this.owner.workouts.get(WorkoutOptionsClickListener.this.position).getWorkoutName(), WorkoutOptionsClickListener.this.owner.workouts.get(WorkoutOptionsClickListener.this.position).getDeep_link());
+                }
+                // Returns true for every item, so the click counts as handled even when no title
+                // matched.
+                return true;
+            }
+        });
+        popupMenu.show();
+    }
+}

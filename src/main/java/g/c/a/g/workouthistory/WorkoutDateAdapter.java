@@ -1,0 +1,111 @@
+package g.c.a.g.workouthistory;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendeno.audiolifts.Model.ProfileTabModels.GoalProfileModel;
+import com.zendeno.audiolifts.R;
+
+import d.i.k.v;
+
+import app.workout.util.WorkoutUtils;
+
+import common.view.LayoutHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists workout dates. Each date row holds a nested list of that day's workouts with repeat counts
+ * turned on.
+ */
+public class WorkoutDateAdapter extends RecyclerView.Adapter {
+
+    // create a Context object
+    public Context context;
+
+    // create a arraylist of Workout class object with variable name workouts
+    public ArrayList<GoalProfileModel.Workout> workouts;
+
+    // defining WorkoutRepeatAdapter object
+    public WorkoutRepeatAdapter workoutAdapter;
+
+    // defining LinearLayoutManager object
+    public LinearLayoutManager layoutManager;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+
+        // return the size of workouts
+        return workouts.size();
+    }
+
+    /**
+     * Keeps the given list reference; it must be non-null for getItemCount.
+     */
+    public WorkoutDateAdapter(Context context, ArrayList<GoalProfileModel.Workout> workouts_) {
+
+        // update the value of workouts with workouts_
+        workouts = workouts_;
+
+        // update the value of context with context
+        this.context = context;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutHelper.inflate(parent, R.layout.workout_history_date_adapter, parent, false);
+        return new WorkoutDateViewHolder(view);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // cast the holder argument to WorkoutDateViewHolder
+        WorkoutDateViewHolder workoutDateViewHolder = (WorkoutDateViewHolder) holder;
+
+        // The stored date is expected as yyyy-MM-dd.
+        String stringDate =workouts.get(workoutDateViewHolder.getAdapterPosition()).getDate();
+
+        // Shown as weekday, month, day and year in the "EEE, MMM dd , yyyy" pattern, with a space
+        // before the comma.
+        workoutDateViewHolder.dateText.setText(WorkoutUtils.reformatDate("yyyy-MM-dd","EEE, MMM dd , yyyy",stringDate));
+
+        // Passing true turns on "Nx" badges and click-through in the nested rows.
+        workoutAdapter = new WorkoutRepeatAdapter(context, workouts.get(workoutDateViewHolder.getAdapterPosition()).getWorkoutArray(), true);
+        // A new adapter and layout manager are built for each bind, so a recycled row never shows
+        // the previous date's workouts.
+        layoutManager = new LinearLayoutManager(context);
+        workoutDateViewHolder.workoutRecycler.setLayoutManager(layoutManager);
+        v.h_2.t(workoutDateViewHolder.workoutRecycler, false);
+        LayoutHelper.configureRecyclerView(workoutDateViewHolder.workoutRecycler);
+        workoutDateViewHolder.workoutRecycler.setAdapter(workoutAdapter);
+    }
+
+    public class WorkoutDateViewHolder extends RecyclerView.ViewHolder {
+
+        // create a TextView type variable with name dateText
+        public TextView dateText;
+
+        // create a RecyclerView type variable with name workoutRecycler
+        public RecyclerView workoutRecycler;
+
+        public WorkoutDateViewHolder(View view) {
+
+            // calling RecyclerView.ViewHolder parent class constructor with argument view
+            super(view);
+
+            // identify WorkoutDateViewHolder's UI element dateText
+            dateText = (TextView) view.findViewById(R.id.date_tv);
+            // identify WorkoutDateViewHolder's UI element workoutRecycler
+            workoutRecycler = (RecyclerView) view.findViewById(R.id.workout_history_rv);
+            // the parent layout is looked up but not kept
+            LinearLayout parentLayout = (LinearLayout) view.findViewById(R.id.parent_lin);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package g.c.a.g.workouthistory;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendeno.audiolifts.Activity.HomeTabsActivity;
+import com.zendeno.audiolifts.Activity.MultipleWorkoutHistoryDetailActivity;
+import com.zendeno.audiolifts.R;
+
+/**
+ * Click handler for one repeat row. It opens the multi-entry history screen only when the adapter
+ * shows repeat counts and the row's count is above 1.
+ */
+public class WorkoutRepeatClickListener implements View.OnClickListener {
+
+    // Fields
+    public final int position;
+    public final WorkoutRepeatAdapter adapter;
+    public final WorkoutRepeatAdapter.WorkoutRepeatViewHolder holder;
+
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.showRepeatCount) {
+            // The count is 0 whenever repeat counts are hidden, so only rows with 2 or more
+            // entries open the detail screen.
+            if (position > 1) {
+
+                // The adapter's context must be a HomeTabsActivity, or this cast throws
+                // ClassCastException.
+                HomeTabsActivity homeTabsActivity = ((HomeTabsActivity) adapter.context);
+                Intent intent = new Intent(adapter.context, MultipleWorkoutHistoryDetailActivity.class);
+                // The row is looked up by the holder's current adapter position at click time, not
+                // by the position it was bound at.
+                intent.putParcelableArrayListExtra("workoutRepeatationArray", adapter.workouts.get(holder.getAdapterPosition()).getWorkout());
+
+                adapter.context.startActivity(intent);
+                // This must directly follow startActivity for Android to apply the slide
+                // transition to the new screen.
+                homeTabsActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            }
+        }
+    }
+
+    // Constructor
+    public WorkoutRepeatClickListener(WorkoutRepeatAdapter adapter, int count, WorkoutRepeatAdapter.WorkoutRepeatViewHolder holder) {
+        this.adapter = adapter;
+        // Stores the entry count from the bind. The name is kept as it stands.
+        position = count;
+        this.holder = holder;
+    }
+}
