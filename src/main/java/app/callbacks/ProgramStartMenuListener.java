@@ -11,7 +11,7 @@ import com.zendeno.audiolifts.Activity.ProgramDetailActivity;
 import com.zendeno.audiolifts.Activity.ProgramStartViewActivity;
 import com.zendeno.audiolifts.R;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 /**
  * Popup menu handler for a started program; it dispatches on title text, so each title must equal
@@ -83,7 +83,7 @@ public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListen
         AlertDialog create = builder.create();
         create.show();
         // Called after show(), because an AlertDialog creates its buttons only when shown.
-        Button button = LayoutHelper.I(create, -2, 0, -16777216, -1);
+        Button button = LayoutHelper.styleDialogButtons(create, -2, 0, -16777216, -1);
         // 0 is fully transparent and -16777216 equals 0xFF000000, opaque black.
         button.setBackgroundColor(0);
         button.setTextColor(-16777216);

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zendeno.audiolifts.Activity.SplashActivity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Callback object that holds the splash activity.
  */
-public final class SplashResultListener implements g.a.a.a.i_2 {
+public final class SplashResultListener implements PurchasesUpdatedListener {
     public final SplashActivity activity;
 
     public SplashResultListener(SplashActivity splashActivity) {
@@ -16,7 +18,7 @@ public final class SplashResultListener implements g.a.a.a.i_2 {
     }
 
     @Override
-    public final void g(g.a.a.a.g_2 result, List list) {
+    public final void onPurchasesUpdated(BillingResult result, List list) {
         // Only checks that the activity is non-null; result and list are ignored.
         Objects.requireNonNull(activity);
     }

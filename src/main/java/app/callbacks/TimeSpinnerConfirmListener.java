@@ -8,7 +8,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.zendeno.audiolifts.Activity.AdvanceSettingActivity;
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
 /**
@@ -45,10 +45,10 @@ public class TimeSpinnerConfirmListener implements View.OnClickListener {
         }
         // Values below 10 get a leading "0"; for minutes, 7 becomes "07" and 12 stays "12".
         if (parseInt < 10 && parseInt2 < 10) {
-            str = LayoutHelper.w("0").append(this.hourPicker.getValue()).toString();
+            str = LayoutHelper.newStringBuilder("0").append(this.hourPicker.getValue()).toString();
             valueOf2 = new StringBuilder().append("0").append(this.minutePicker.getValue()).toString();
         } else if (parseInt < 10) {
-            str = LayoutHelper.w("0").append(this.hourPicker.getValue()).toString();
+            str = LayoutHelper.newStringBuilder("0").append(this.hourPicker.getValue()).toString();
             valueOf2 = String.valueOf(this.minutePicker.getValue());
         } else {
             valueOf = String.valueOf(this.hourPicker.getValue());
@@ -59,7 +59,7 @@ public class TimeSpinnerConfirmListener implements View.OnClickListener {
             }
             str = valueOf;
         }
-        String n = LayoutHelper.n(str, ":", valueOf2);
+        String n = LayoutHelper.concat(str, ":", valueOf2);
         // Load, change one field and save back under the same "SettingOptions" key, so the model's
         // other settings are kept.
         SettingOptionsModel loadSettingModel = WorkoutUtils.loadSettingModel(activity, "SettingOptions");

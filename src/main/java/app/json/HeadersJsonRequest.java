@@ -1,24 +1,24 @@
 package app.json;
 
-import g.a.d.p;
-import g.a.d.v.f_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class HeadersJsonRequest extends f_2 {
+public final class HeadersJsonRequest extends JsonObjectRequest {
 
     public final HashMap headers;
 
-    public HeadersJsonRequest(int method, String url, JSONObject jsonRequest, p.b listener, p.a errorListener, HashMap headers) {
+    public HeadersJsonRequest(int method, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener, HashMap headers) {
         super(method, url, jsonRequest, listener, errorListener);
         this.headers = headers;
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getHeaders() {
         return headers;
     }
 }

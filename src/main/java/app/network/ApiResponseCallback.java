@@ -5,36 +5,37 @@ import android.util.Log;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
-import m.a0;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ApiResponseCallback {
 
-    public m.d_2 call;
+    public Call call;
     public int requestCode = 0;
     public ApiResultCallback callback;
 
-    public ApiResponseCallback(ApiResultCallback callback, m.d_2 call, int requestCode) {
+    public ApiResponseCallback(ApiResultCallback callback, Call call, int requestCode) {
         this.requestCode = requestCode;
         this.callback = callback;
         this.call = call;
-        this.call.u(new f_2() {
+        this.call.enqueue(new Callback() {
             @Override
-            public void a(m.d_2 call2, a0 response) {
+            public void onResponse(Call call2, Response response) {
 
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     ApiResponseCallback.this.callback.onSuccess(call2, response, ApiResponseCallback.this.requestCode);
                 } else {
-                    if (response.a() == 500) {
+                    if (response.code() == 500) {
                         ApiResponseCallback.this.callback.onHttpError("Internal Server Error! Try later", response, ApiResponseCallback.this.requestCode, 500);
                     } else {
-                        ApiResponseCallback.this.callback.onHttpError(response.toString(), response, ApiResponseCallback.this.requestCode, response.a());
+                        ApiResponseCallback.this.callback.onHttpError(response.toString(), response, ApiResponseCallback.this.requestCode, response.code());
                     }
                 }
             }
 
             @Override
-            public void b(m.d_2 call2, Throwable t) {
+            public void onFailure(Call call2, Throwable t) {
 
                 Log.d("info failure main",t.toString());
                 if (t instanceof SocketTimeoutException)

@@ -1,13 +1,14 @@
 package app.network;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public interface ApiResultCallback {
 
-    void onSuccess(m.d_2 call, a0 response, int requestCode);
+    void onSuccess(Call call, Response response, int requestCode);
 
-    void onHttpError(String string, a0 response, int requestCode, int code);
+    void onHttpError(String string, Response response, int requestCode, int code);
 
-    void onNetworkFailure(m.d_2 call, String string, int requestCode);
+    void onNetworkFailure(Call call, String string, int requestCode);
 
 }

@@ -11,127 +11,128 @@ import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramStartViewModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWorkoutResponseModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.DeepLinkWorkoutResponseModel;
 
-import g.h.e.q;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import m.d_2;
-import m.i0.f_2;
-import m.i0.j_2;
-import m.i0.l_2;
-import m.i0.o;
-import m.i0.t;
-
 import okhttp3.MultipartBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 public interface WorkoutApi {
 
     //    Workouts of the current program
-    @o("workout_of_current_program.php")
-    d_2<ProgramStartViewModel> getCurrentProgramWorkouts(@m.i0.a q params,
-                                                         @j_2 Map<String, String> headers);
+    @POST("workout_of_current_program.php")
+    Call<ProgramStartViewModel> getCurrentProgramWorkouts(@Body JsonObject params,
+                                                         @HeaderMap Map<String, String> headers);
 
     //    Workouts of a program
-    @o("workout_of_program.php")
-    d_2<ProgramStartViewModel> getProgramWorkouts(@m.i0.a q params,
-                                                  @j_2 Map<String, String> headers);
+    @POST("workout_of_program.php")
+    Call<ProgramStartViewModel> getProgramWorkouts(@Body JsonObject params,
+                                                  @HeaderMap Map<String, String> headers);
 
     //    Reorder workouts
-    @o("workout_arrangement.php")
-    d_2<AddWorkoutResponseModel> reorderWorkouts(@m.i0.a q params,
-                                                                      @j_2 Map<String, String> headers);
+    @POST("workout_arrangement.php")
+    Call<AddWorkoutResponseModel> reorderWorkouts(@Body JsonObject params,
+                                                                      @HeaderMap Map<String, String> headers);
 
 
 
     //    Get friend user goal
-    @o("get_friend_user_goal.php")
-    d_2<GoalProfileModel>
-    getFriendUserGoal(@m.i0.a q params,
-                      @j_2 Map<String, String> headers
+    @POST("get_friend_user_goal.php")
+    Call<GoalProfileModel>
+    getFriendUserGoal(@Body JsonObject params,
+                      @HeaderMap Map<String, String> headers
     );
 
     //    list of friends
-    @o("list_of_friends.php")
-    d_2<AddFriendModel>
+    @POST("list_of_friends.php")
+    Call<AddFriendModel>
     listFriends(
-            @t("page") int page,
-            @t("limit") int limit,
-            @m.i0.a q formParams,
-            @j_2 Map<String, String> headers
+            @Query("page") int page,
+            @Query("limit") int limit,
+            @Body JsonObject formParams,
+            @HeaderMap Map<String, String> headers
 
     );
     //    edit workout
-    @o("edit_workout.php")
-    d_2<AddWorkoutResponseModel>
+    @POST("edit_workout.php")
+    Call<AddWorkoutResponseModel>
     editWorkout(
-            @m.i0.a q formParams,
-            @j_2 Map<String, String> headers
+            @Body JsonObject formParams,
+            @HeaderMap Map<String, String> headers
     );
 
     //    list of all user
-    @o("list_of_all_user.php")
-    d_2<AddFriendModel>
+    @POST("list_of_all_user.php")
+    Call<AddFriendModel>
     listAllUsers(
-            @t("page") int page,
-            @t("limit") int limit,
-            @m.i0.a q formParams,
-            @j_2 Map<String, String> headers
+            @Query("page") int page,
+            @Query("limit") int limit,
+            @Body JsonObject formParams,
+            @HeaderMap Map<String, String> headers
     );
 
     //    Get user Goal full details data
-    @o("get_user_goal.php")
-    d_2<GoalProfileModel>
+    @POST("get_user_goal.php")
+    Call<GoalProfileModel>
     getUserGoal(
-            @m.i0.a q params,
-            @j_2 Map<String, String> headers
+            @Body JsonObject params,
+            @HeaderMap Map<String, String> headers
     );
 
-    @f_2("list_program_for_app.php")
-    d_2<ProgramListApiResponseModel> listProgramsForApp(@j_2 Map<String, String> headers);
+    @GET("list_program_for_app.php")
+    Call<ProgramListApiResponseModel> listProgramsForApp(@HeaderMap Map<String, String> headers);
 
 
 //    Add workout fields
-    @o("add_workout.php")
-    d_2<AddWorkoutResponseModel> addWorkoutFields(
-    @j_2 Map<String, String> headers
+    @POST("add_workout.php")
+    Call<AddWorkoutResponseModel> addWorkoutFields(
+    @HeaderMap Map<String, String> headers
     );
     //    getWorkout
-    @o("get_workout.php")
-    d_2<DeepLinkWorkoutResponseModel>
+    @POST("get_workout.php")
+    Call<DeepLinkWorkoutResponseModel>
     getWorkout(
-            @m.i0.a q params,
-            @j_2 Map<String,String> headers
+            @Body JsonObject params,
+            @HeaderMap Map<String,String> headers
     );
 
     //    Notification list
-    @o("list_notification.php")
-    d_2<NotificationListModel>
+    @POST("list_notification.php")
+    Call<NotificationListModel>
     listNotifications(
-            @t("page") int page,
-            @t("limit") int limit,
-            @j_2 Map<String, String> headers
+            @Query("page") int page,
+            @Query("limit") int limit,
+            @HeaderMap Map<String, String> headers
 
     );
 
-    @o("friend_request_list.php")
-    d_2<FriendRequestsModel>
+    @POST("friend_request_list.php")
+    Call<FriendRequestsModel>
     listFriendRequests(
-            @j_2 Map<String,String> headers
+            @HeaderMap Map<String,String> headers
     );
 
 //    List Program by category
-    @o("list_program_by_category.php")
-    d_2<ProgramCategoryApiResponse> listProgramsByCategory(
-    @m.i0.a q params,
-    @j_2 Map<String, String> headers
+    @POST("list_program_by_category.php")
+    Call<ProgramCategoryApiResponse> listProgramsByCategory(
+    @Body JsonObject params,
+    @HeaderMap Map<String, String> headers
 );
 
 
 //    Add Workout
-    @o("add_workout.php")
-    d_2<AddWorkoutResponseModel> addWorkout(
-            @m.i0.a q params,
-            @j_2 Map<String, String> headers
+    @POST("add_workout.php")
+    Call<AddWorkoutResponseModel> addWorkout(
+            @Body JsonObject params,
+            @HeaderMap Map<String, String> headers
 );
 
 
@@ -142,9 +143,9 @@ public interface WorkoutApi {
      * @param headers - Request headers
      * @return Call with {@link AddWorkoutResponseModel} describing the created folder
      */
-    @o("create_folder.php")
-    d_2<AddWorkoutResponseModel> createFolder(@m.i0.a q params,
-                                                                @j_2 Map<String, String> headers);
+    @POST("create_folder.php")
+    Call<AddWorkoutResponseModel> createFolder(@Body JsonObject params,
+                                                                @HeaderMap Map<String, String> headers);
 
 
 
@@ -154,9 +155,9 @@ public interface WorkoutApi {
      * @param headers - Request headers
      * @return Call with {@link AddWorkoutResponseModel} describing the result
      */
-    @o("add_remove_folder.php")
-    d_2<AddWorkoutResponseModel> addRemoveFolder(@m.i0.a q params,
-                                                 @j_2 Map<String, String> headers);
+    @POST("add_remove_folder.php")
+    Call<AddWorkoutResponseModel> addRemoveFolder(@Body JsonObject params,
+                                                 @HeaderMap Map<String, String> headers);
 
 
     /**
@@ -165,31 +166,31 @@ public interface WorkoutApi {
      * @param headers - Request headers
      * @return Call with {@link EditProfileResponseModel}
      */
-    @o("edit_user.php")
-    @l_2
-    d_2<EditProfileResponseModel> editUser(
-            @m.i0.q MultipartBody.Part id,
-            @m.i0.q MultipartBody.Part accountId,
-            @j_2 Map<String, String> headers
+    @POST("edit_user.php")
+    @Multipart
+    Call<EditProfileResponseModel> editUser(
+            @Part MultipartBody.Part id,
+            @Part MultipartBody.Part accountId,
+            @HeaderMap Map<String, String> headers
     );
 
     /**
      * Edit a user with a multipart request that also carries a photo part.
      */
-    @o("edit_user.php")
-    @l_2
-    d_2<EditProfileResponseModel> editUserWithImage(
-            @m.i0.q MultipartBody.Part id,
-            @m.i0.q MultipartBody.Part accountId,
-            @m.i0.q MultipartBody.Part photo,
-            @j_2 Map<String, String> headers
+    @POST("edit_user.php")
+    @Multipart
+    Call<EditProfileResponseModel> editUserWithImage(
+            @Part MultipartBody.Part id,
+            @Part MultipartBody.Part accountId,
+            @Part MultipartBody.Part photo,
+            @HeaderMap Map<String, String> headers
     );
 
     //    edit workout
-    @o("edit_workout.php")
-    d_2<AddWorkoutResponseModel> updateWorkout(
-            @m.i0.a q params,
-            @j_2 Map<String, String> headers
+    @POST("edit_workout.php")
+    Call<AddWorkoutResponseModel> updateWorkout(
+            @Body JsonObject params,
+            @HeaderMap Map<String, String> headers
     );
 
 

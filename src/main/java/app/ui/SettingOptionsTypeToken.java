@@ -2,11 +2,11 @@ package app.ui;
 
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel;
 
-import g.h.e.b0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Empty subclass that fixes the generic argument of a to SettingOptionsModel.
+ * Empty subclass that fixes the generic argument of TypeToken to SettingOptionsModel.
  */
-public final class SettingOptionsTypeToken extends a<SettingOptionsModel> {
+public final class SettingOptionsTypeToken extends TypeToken<SettingOptionsModel> {
 
 }

@@ -53,8 +53,8 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
             friendViewHolder.binding.goalInfo.setVisibility(View.GONE);
             friendViewHolder.binding.goalDuration.setText("Goal: " + this.friends.get(friendViewHolder.getAdapterPosition()).getUserName() + " has not set a goal yet.");
         } else {
-            friendViewHolder.binding.goalDuration.setText(LayoutHelper.newBuilder("Goal: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getGoalType()).toString());
-            friendViewHolder.binding.goalInfo.setText(LayoutHelper.newBuilder("This week: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
+            friendViewHolder.binding.goalDuration.setText(LayoutHelper.newStringBuilder("Goal: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getGoalType()).toString());
+            friendViewHolder.binding.goalInfo.setText(LayoutHelper.newStringBuilder("This week: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
         // Only the day container opens the profile; no other listener is set on the row here.
         friendViewHolder.binding.dayContainer.setOnClickListener(new FriendProfileClickListener(this, friendViewHolder));

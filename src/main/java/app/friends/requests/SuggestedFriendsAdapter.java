@@ -50,8 +50,8 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
             suggestedFriendViewHolder.binding.goalInfo.setVisibility(View.GONE);
             suggestedFriendViewHolder.binding.goalDuration.setText("Goal: " + this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserName() + " has not set a goal yet.");
         } else {
-            suggestedFriendViewHolder.binding.goalDuration.setText(LayoutHelper.newBuilder("Goal: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getGoalType()).toString());
-            suggestedFriendViewHolder.binding.goalInfo.setText(LayoutHelper.newBuilder("This week: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
+            suggestedFriendViewHolder.binding.goalDuration.setText(LayoutHelper.newStringBuilder("Goal: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getGoalType()).toString());
+            suggestedFriendViewHolder.binding.goalInfo.setText(LayoutHelper.newStringBuilder("This week: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
         this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).isFriendStatus();
         // A true friendStatus means a request is already pending, so only the cancel card shows.

@@ -43,7 +43,7 @@ import d.i.k.v;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.FragmentProfileBinding;
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
@@ -349,7 +349,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
                         alert.show();
                         // The dialog is shown first because AlertDialog creates its buttons only
                         // when it is shown.
-                        Button nbutton = LayoutHelper.getStyledButton(alert, DialogInterface.BUTTON_NEGATIVE, 0, Color.BLACK,
+                        Button nbutton = LayoutHelper.styleDialogButtons(alert, DialogInterface.BUTTON_NEGATIVE, 0, Color.BLACK,
                                 Color.WHITE);
                         nbutton.setBackgroundColor(0);
                         nbutton.setTextColor(Color.BLACK);
@@ -477,7 +477,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         layoutManager = new LinearLayoutManager(q());
         binding.workoutsRv.setLayoutManager(layoutManager);
         v.h_2.t(binding.workoutsRv, false);
-        LayoutHelper.configureRecyclerView(binding.workoutsRv);
+        LayoutHelper.prepareRecyclerView(binding.workoutsRv);
         binding.workoutsRv.setAdapter(workoutAdapter);
 
         //Creating an list of CalendarEvents

@@ -26,7 +26,7 @@ import app.network.ApiResultCallback;
 import app.programs.lists.FeatureProgramAdapter;
 import app.programs.lists.FeatureProgramListAdapter;
 import app.programs.lists.ProgramCategoryAdapter;
-import app.util.LayoutHelper;
+import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
 
     public void loadPrograms() {
         // Sends the saved "userToken" value as the "Token" entry.
-        HashMap m = LayoutHelper.singleEntryMap("Token", WorkoutUtils.getSavedString(q(), "userToken"));
+        HashMap m = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(q(), "userToken"));
         Objects.requireNonNull(ApiClient.getInstance());
         d_2<ProgramListApiResponseModel> call = ApiClient.instance.api.getProgramList(m);
         // Passes this fragment as the result receiver, with request code 1. The callbacks here do

@@ -41,7 +41,7 @@ import app.workout.util.WorkoutUtils;
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
-import shared.util.common.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import d.i.k.v;
 
@@ -73,7 +73,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         layoutManager = new LinearLayoutManager(1, false);
         binding.recycler.setLayoutManager(layoutManager);
         v.h_2.t(binding.recycler, false);
-        LayoutHelper.configureRecycler(binding.recycler);
+        LayoutHelper.prepareRecyclerView(binding.recycler);
         binding.recycler.setAdapter(adapter);
 
     }
@@ -352,7 +352,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
 
                 final AlertDialog mAlertDialog = alertDialogBuilder.create();
                 mAlertDialog.show();
-                Button pbutton = LayoutHelper.styleDialogButton(mAlertDialog, -2, 0, -16777216, -1);
+                Button pbutton = LayoutHelper.styleDialogButtons(mAlertDialog, -2, 0, -16777216, -1);
                 pbutton.setBackgroundColor(Color.TRANSPARENT);
                 pbutton.setTextColor(Color.BLACK);
                 // Moves the next reminder seven days ahead in the same format. For example, a
@@ -437,7 +437,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
 
     @Override
     public void onNetworkFailure(m.d_2 call, String failureReason, int requestCode) {
-        Log.d("devtag", LayoutHelper.newBuilder("onFailureMessage: ").append(response).toString());
+        Log.d("devtag", LayoutHelper.newStringBuilder("onFailureMessage: ").append(response).toString());
         WorkoutUtils.dismissProgressDialog();
     }
 }

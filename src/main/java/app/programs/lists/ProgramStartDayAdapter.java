@@ -153,7 +153,7 @@ public class ProgramStartDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final void completeWorkout(String workoutId, int day) {
 
-        HashMap<String, String> header =  LayoutHelper.createHeaderMap("Token", WorkoutUtils.getSavedString(context, "userToken"));
+        HashMap<String, String> header =  LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
         HashMap<String , String> params = new HashMap<>();
         params.put("program_id", programId);
         params.put("workout_id", workoutId);

@@ -17,7 +17,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 /**
  * Shows workout categories, each with a remotely loaded image. Tapping a row opens that category's

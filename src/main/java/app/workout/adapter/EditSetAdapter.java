@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
 import com.zendeno.audiolifts.R;

@@ -12,7 +12,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
 
-import app.common.LayoutHelper;
+import app.ui.LayoutHelper;
 
 public class ExerciseItemsAdapter extends RecyclerView.Adapter<ExerciseItemsAdapter.ExerciseItemViewHolder> {
 

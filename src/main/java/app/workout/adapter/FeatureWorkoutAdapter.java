@@ -17,7 +17,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
 
-import app.common.LayoutHelper;
+import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
 public class FeatureWorkoutAdapter extends RecyclerView.Adapter<FeatureWorkoutAdapter.FeatureWorkoutViewHolder> {

@@ -16,7 +16,7 @@ import com.daimajia.swipe.SwipeLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
 /**

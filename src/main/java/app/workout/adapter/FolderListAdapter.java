@@ -15,7 +15,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 /**
  * Single-choice folder picker. The choice lives in MoveToFolderActivity.selectedFolderId, and each

@@ -52,10 +52,10 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     // MoveWorkoutCallback closes this dialog on a request error, on a parse
                     // failure and after a successful move.
                     WorkoutUtils.showProgressDialog(context);
-                    HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(context, "userToken"));
+                    HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
                     // Same endpoint as WorkoutListAdapter.removeFromFolder, but with action "1"
                     // and the workout's server id added to the folder id.
-                    HashMap<String, String> bodyParam = LayoutHelper.newHashMap("action", "1");
+                    HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "1");
                     bodyParam.put("folder_server_id", FolderDetailActivity.folderServerId);
                     bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
                     WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", context, bodyParam, header, new MoveWorkoutCallback(adapter, context, position));

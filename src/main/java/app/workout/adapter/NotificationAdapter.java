@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NotificationListBinding;
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
 import com.zendeno.audiolifts.Model.ProfileTabModels.NotificationListModel;

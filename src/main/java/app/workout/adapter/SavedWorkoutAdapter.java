@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 import com.zendeno.audiolifts.R;

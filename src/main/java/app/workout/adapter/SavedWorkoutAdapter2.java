@@ -13,7 +13,7 @@ import com.woxthebox.draglistview.DragItemAdapter;
 
 import java.util.ArrayList;
 
-import app.common.LayoutHelper;
+import app.ui.LayoutHelper;
 
 public class SavedWorkoutAdapter2 extends DragItemAdapter<SavedWorkoutModel, SavedWorkoutAdapter2.SavedWorkoutViewHolder> {
 

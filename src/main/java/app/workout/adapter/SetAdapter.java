@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
@@ -64,7 +64,7 @@ public class SetAdapter extends RecyclerView.Adapter {
         if (sets.get(position).isSetRenamed()) {
             setViewHolder.setNameView.setText(sets.get(position).getSetName());
         } else {
-            setViewHolder.setNameView.setText(LayoutHelper.builderOf("Set ").append(sets.get(position).getSetName()).toString());
+            setViewHolder.setNameView.setText(LayoutHelper.newStringBuilder("Set ").append(sets.get(position).getSetName()).toString());
         }
         setViewHolder.repeatView.setText(sets.get(position).getRepeat());
         ArrayList<AddWorkoutExerciseModel> temp = sets.get(position).getExerciseArray();
@@ -75,7 +75,7 @@ public class SetAdapter extends RecyclerView.Adapter {
         // exerciseRecycler is static, shared by all holders
         setViewHolder.exerciseRecycler.setLayoutManager(layoutManager);
         d.i.k.v.h_2.t(setViewHolder.exerciseRecycler, false);
-        LayoutHelper.prepareRecycler(setViewHolder.exerciseRecycler);
+        LayoutHelper.prepareRecyclerView(setViewHolder.exerciseRecycler);
         setViewHolder.exerciseRecycler.setAdapter(exerciseAdapter);
 
     }

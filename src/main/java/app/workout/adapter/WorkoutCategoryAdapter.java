@@ -60,7 +60,7 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
         circularProgressDrawable.start();
         // The stored image path is relative, so it is appended to the fixed backend base URL
         // before loading into the thumbnail.
-        g.d.a.b.e(context).l(LayoutHelper.newBuilder("https://server.example/backend/admin/").append(workouts.get(position).getWorkout_image()).toString()).e(R.drawable.videoimage).j(circularProgressDrawable).x(holder.thumbnailView);
+        g.d.a.b.e(context).l(LayoutHelper.newStringBuilder("https://server.example/backend/admin/").append(workouts.get(position).getWorkout_image()).toString()).e(R.drawable.videoimage).j(circularProgressDrawable).x(holder.thumbnailView);
 
         // Both flags count only when the stored string is exactly "true"; any other stored value
         // counts as not purchased.

@@ -13,7 +13,7 @@ import com.woxthebox.draglistview.DragItemAdapter;
 
 import java.util.ArrayList;
 
-import app.common.LayoutHelper;
+import app.ui.LayoutHelper;
 
 public class WorkoutExerciseAdapter extends DragItemAdapter<AddWorkoutExerciseModel, WorkoutExerciseAdapter.ExerciseViewHolder> {
 

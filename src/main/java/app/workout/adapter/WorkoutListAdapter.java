@@ -80,7 +80,7 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
      */
     public static void deleteWorkout(WorkoutListAdapter adapter, int i) {
         WorkoutUtils.showProgressDialog(adapter.context);
-        HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
+        HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
         HashMap<String, String> bodyParam = new HashMap<>();
         bodyParam.put("workout_server_id", adapter.workouts.get(i).getWorkout_server_id());
         WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", adapter.context, bodyParam, header, new DeleteWorkoutCallback(adapter, i));
@@ -92,8 +92,8 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
      */
     public static void removeFromFolder(WorkoutListAdapter adapter, int i) {
         WorkoutUtils.showProgressDialog(adapter.context);
-        HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
-        HashMap<String, String> bodyParam = LayoutHelper.newHashMap("action", "0");
+        HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
+        HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "0");
         bodyParam.put("folder_server_id", adapter.workouts.get(i).getFolder_server_id());
         WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", adapter.context, bodyParam, header, new FolderDeleteCallback(adapter, i));
     }
@@ -116,7 +116,7 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
     // Gives the workout, its sets and exercises new ids and uploads it as a copy.
     public void copyWorkout(int i) {
         WorkoutUtils.showProgressDialog(context);
-        HashMap<String, String> header = LayoutHelper.newHashMap("Token", WorkoutUtils.getSavedString(context, "userToken"));
+        HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
         ArrayList<SavedWorkoutModel> addWorkoutModelArrayList = new ArrayList<>();
         // This is row i's own model, so the new id, name and date below also show on row i.
         copiedWorkout = workouts.get(i);

@@ -16,7 +16,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
 
-import app.helper.LayoutHelper;
+import app.ui.LayoutHelper;
 
 /**
  * Lists the sets of the workout being edited. Each row holds its own nested list of exercises.
@@ -88,7 +88,7 @@ public class WorkoutSetAdapter extends RecyclerView.Adapter {
         viewHolder.exerciseRecycler.setLayoutManager(layoutManager);
         d.i.k.v.h_2.t(viewHolder.exerciseRecycler, false);
 
-        LayoutHelper.setupRecyclerView(viewHolder.exerciseRecycler);
+        LayoutHelper.prepareRecyclerView(viewHolder.exerciseRecycler);
 
         viewHolder.exerciseRecycler.setAdapter(exerciseAdapter);
 

@@ -14,7 +14,7 @@ import com.zendeno.audiolifts.R;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.common.LayoutHelper;
+import app.ui.LayoutHelper;
 
 public class WorkoutSummaryAdapter extends RecyclerView.Adapter<WorkoutSummaryAdapter.SummaryViewHolder> {
 
@@ -44,7 +44,7 @@ public class WorkoutSummaryAdapter extends RecyclerView.Adapter<WorkoutSummaryAd
     WeakHashMap<View, d.i.k.a0> animatorMap = d.i.k.v.a_4;
     // Turn off nested scrolling for the inner list
     d.i.k.v.h_2.t(holder.itemsRecycler, false);
-    LayoutHelper.configureRecycler(holder.itemsRecycler);
+    LayoutHelper.prepareRecyclerView(holder.itemsRecycler);
     holder.itemsRecycler.setAdapter(exerciseAdapter);
   }
 

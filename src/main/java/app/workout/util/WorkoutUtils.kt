@@ -29,21 +29,15 @@ import app.json.JsonErrorListener
 import app.json.JsonResponseListener
 import app.ui.CancelDialogListener
 import app.ui.UpgradeDialogClickListener
-import app.workout.util.calendar.CalendarProperties
 
-import com.android.volley.CacheDispatcher
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.NetworkDispatcher
 import com.android.volley.RequestQueue
-import com.android.volley.VolleyLog
-import com.android.volley.toolbox.BasicNetwork
-import com.android.volley.toolbox.DiskBasedCache
-import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.Volley
+import com.applandeo.materialcalendarview.utils.CalendarProperties
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel
 import com.zendeno.audiolifts.R
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.ImageHeaderParserUtils.OrientationReader
-import com.bumptech.glide.load.ImageHeaderParserUtils.TypeReader
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.request.target.Target
@@ -77,7 +71,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
-import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
@@ -85,6 +78,9 @@ import org.json.JSONObject
 object WorkoutUtils {
     @JvmField
     var progressDialog: ProgressDialog? = null
+
+    // One request queue for the whole app
+    private var requestQueue: RequestQueue? = null
 
     /**
      * Saves a SettingOptionsModel object to a device's SharedPreferences
@@ -160,42 +156,9 @@ object WorkoutUtils {
         headers: HashMap<String?, String?>?,
         callback: JsonCallback?
     ) {
-        val cacheDir = File(context.cacheDir, "volley")
-        try {
-            val network: String = context.packageName
-            val queue: PackageInfo = context.packageManager.getPackageInfo(network, 0)
-            val versionCode = queue.versionCode
-        } catch (e: PackageManager.NameNotFoundException) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.applicationContext)
         }
-        val stack = HurlStack()
-        val network = BasicNetwork(stack)
-        // Disk cache of 5 * 1024 * 1024 = 5 MiB under the cache directory's "volley" folder.
-        val queue = RequestQueue(DiskBasedCache(cacheDir, 5 * 1024 * 1024), network)
-        // Stops any dispatcher threads already present before replacing them, so two sets of
-        // threads never take from the same queues.
-        if (queue.mCacheDispatcher != null) {
-            queue.mCacheDispatcher.mQuit = true
-            queue.mCacheDispatcher.interrupt()
-        }
-        for (i in queue.mDispatchers.indices) {
-            if (queue.mDispatchers[i] != null) {
-                queue.mDispatchers[i].mQuit = true
-                queue.mDispatchers[i].interrupt()
-            }
-        }
-        queue.mCacheDispatcher = CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery)
-        queue.mCacheDispatcher.start()
-        // One network dispatcher is started per slot in mDispatchers; the pool size is whatever
-        // the queue was built with.
-        for (i in queue.mDispatchers.indices) {
-            val networkDispatcher = NetworkDispatcher(
-                queue.mNetworkQueue, queue.mNetwork,
-                queue.mCache, queue.mDelivery
-            )
-            queue.mDispatchers[i] = networkDispatcher
-            networkDispatcher.start()
-        }
-        val requestQueue = queue
         val request = HeadersJsonRequest(
             method,
             url,
@@ -206,53 +169,12 @@ object WorkoutUtils {
         )
         // 20000 ms timeout, 0 retries, backoff multiplier 1.0: each request gets exactly one
         // attempt of up to 20 s.
-        request.mRetryPolicy = DefaultRetryPolicy(
+        request.setRetryPolicy(DefaultRetryPolicy(
             20000,
             0,
             1.0f
-        )
-        request.mRequestQueue = requestQueue
-        // Guarded by the set's own lock, since dispatcher threads remove finished requests from it
-        // concurrently.
-        synchronized(requestQueue.mCurrentRequests) { requestQueue.mCurrentRequests.add(request) }
-
-        // Process requests in the order they are added.
-        request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet()
-        request.addMarker("add-to-queue")
-
-        // If the request is uncacheable, skip the cache queue and go straight to the network.
-        if (!request.mShouldCache) {
-            requestQueue.mNetworkQueue.add(request)
-            return
-        }
-
-        // Insert request into stage if there's already a request with the same cache key in flight.
-        synchronized(requestQueue.mWaitingRequests) {
-            val cacheKey = request.cacheKey
-            if (requestQueue.mWaitingRequests.containsKey(cacheKey)) {
-                // There is already a request in flight. Queue up.
-                var stagedRequests =
-                    requestQueue.mWaitingRequests[cacheKey]
-                // The first in-flight request for a key registers null, so the second one to
-                // arrive creates the waiting list.
-                if (stagedRequests == null) {
-                    stagedRequests = LinkedList()
-                }
-                stagedRequests?.add(request)
-                requestQueue.mWaitingRequests[cacheKey] = stagedRequests
-                if (VolleyLog.DEBUG) {
-                    VolleyLog.v(
-                        "Request for cacheKey=%s is in flight, putting on hold.",
-                        cacheKey
-                    )
-                }
-            } else {
-                // Insert 'null' queue for this cacheKey, indicating there is now a request in
-                // flight.
-                requestQueue.mWaitingRequests[cacheKey] = null
-                requestQueue.mCacheQueue.add(request)
-            }
-        }
+        ))
+        requestQueue!!.add(request)
     }
 
     @JvmStatic
@@ -348,18 +270,18 @@ object WorkoutUtils {
     fun isBetweenMinAndMax(day: Calendar, calendarProperties: CalendarProperties): Boolean {
         // Both bounds are inclusive: a day equal to minDate or maxDate is in range, and a null
         // bound means no limit on that side.
-        return !((calendarProperties.minDate != null && day.before(calendarProperties.minDate)) ||
-                (calendarProperties.maxDate != null && day.after(calendarProperties.maxDate)))
+        return !((calendarProperties.minimumDate != null && day.before(calendarProperties.minimumDate)) ||
+                (calendarProperties.maximumDate != null && day.after(calendarProperties.maximumDate)))
     }
 
     @JvmStatic
     fun isEventDayWithLabelColor(day: Calendar, calendarProperties: CalendarProperties): Boolean {
-        if (!calendarProperties.showEventLabels) {
+        if (!calendarProperties.eventsEnabled) {
             return false
         }
-        // The comparison result is not used; the outcome depends only on showEventLabels
-        for (event in calendarProperties.events) {
-            event.getDate() == day
+        // The comparison result is not used; the outcome depends only on eventsEnabled
+        for (event in calendarProperties.eventDays) {
+            event.calendar == day
         }
         return true
     }
@@ -371,7 +293,7 @@ object WorkoutUtils {
             // getter is read.
             Validate.sdkInitialized()
             val connectivityManager =
-                FacebookSdk.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                FacebookSdk.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetworkInfo
             // All three checks must pass; a network that is available but not yet connected
             // reports false.
@@ -383,12 +305,7 @@ object WorkoutUtils {
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item)
-        mFirebaseAnalytics.a.b(
-            null, "select_content", bundle,
-            false,
-            true,
-            null
-        )
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
     }
 
     @JvmStatic
@@ -478,7 +395,7 @@ object WorkoutUtils {
 
     @JvmStatic
     fun getDayLabels(view: View): List<TextView> {
-        return listOf<TextView>(
+        return listOfNotNull<TextView>(
             view.findViewById(R.id.mondayLabel),
             view.findViewById(R.id.tuesdayLabel), view.findViewById(R.id.wednesdayLabel),
             view.findViewById(R.id.thursdayLabel), view.findViewById(R.id.fridayLabel),
@@ -492,7 +409,7 @@ object WorkoutUtils {
             val c = Calendar.getInstance().time
 
             @SuppressLint("SimpleDateFormat") val df =
-                SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             return df.format(c)
         }
 
@@ -530,36 +447,7 @@ object WorkoutUtils {
         // following reset can throw IOException.
         toUse.mark(5 * 1024 * 1024)
         // Each parser reads from the marked start of the stream
-        return getOrientationFromParsers(parsers, object : OrientationReader {
-            override fun getOrientation(parser: ImageHeaderParser): Int {
-                try {
-                    return parser.getOrientation(toUse, byteArrayPool)
-                } finally {
-                    // Reset in finally, so even a parser that throws leaves the stream at the
-                    // mark.
-                    toUse.reset()
-                }
-            }
-        })
-    }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun getOrientationFromParsers(
-        parsers: List<ImageHeaderParser?>,
-        reader: OrientationReader
-    ): Int {
-        val parsersSize = parsers.size
-        for (i in 0 until parsersSize) {
-            val parser = parsers[i]
-            // Parsers are tried in list order and the first known orientation wins; a null entry
-            // throws here.
-            val result = reader.getOrientation(parser!!)
-            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
-                return result
-            }
-        }
-        return ImageHeaderParser.UNKNOWN_ORIENTATION
+        return ImageHeaderParserUtils.getOrientation(parsers, toUse, byteArrayPool)
     }
 
     @JvmStatic
@@ -584,33 +472,7 @@ object WorkoutUtils {
         }
         toUse.mark(5 * 1024 * 1024)
         // Each parser reads from the marked start of the stream
-        return getImageTypeFromParsers(parsers, object : TypeReader {
-            override fun getType(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
-                try {
-                    return parser.getType(toUse)
-                } finally {
-                    toUse.reset()
-                }
-            }
-        })
-    }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun getImageTypeFromParsers(
-        parsers: List<ImageHeaderParser?>,
-        reader: TypeReader
-    ): ImageHeaderParser.ImageType {
-        val parsersSize = parsers.size
-        for (i in 0 until parsersSize) {
-            val parser = parsers[i]
-            // Same rule as for orientation: list order is priority and a null entry throws.
-            val type = reader.getType(parser!!)
-            if (type !== ImageHeaderParser.ImageType.UNKNOWN) {
-                return type
-            }
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN
+        return ImageHeaderParserUtils.getType(parsers, toUse, byteArrayPool)
     }
 
     @JvmStatic
@@ -666,7 +528,8 @@ object WorkoutUtils {
 
     @JvmStatic
     fun showProgressDialog(context: Context) {
-        // The shared field is replaced without dismissing a dialog it may still hold.
+        // A dialog still showing is dismissed before the shared field is replaced.
+        dismissProgressDialog()
         progressDialog = ProgressDialog.show(context, null, null)
         val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyle)
         progressBar.getIndeterminateDrawable().setColorFilter(

@@ -10,24 +10,27 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.volley.Request;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWorkoutResponseModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.DeepLinkWorkoutResponseModel;
 import com.zendeno.audiolifts.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import d.b.c.h_2;
-
-import g.a.a.a.c_2;
-import g.a.a.a.g_2;
-import g.a.a.a.i_2;
-import g.h.b.d.k.j_2;
-import g.h.d.a0.p;
-import g.h.d.a0.p0;
-import g.h.e.k_2;
-import g.h.e.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
@@ -36,7 +39,8 @@ import app.callbacks.SplashResultListener;
 import app.json.JsonCallback;
 import app.workout.util.WorkoutUtils;
 
-import i.a.a.e_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,14 +50,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
+public class SplashActivity extends AppCompatActivity implements ApiResultCallback, PurchasesUpdatedListener {
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
     public String userToken;
     public static String timeZoneId;
     public boolean sentWorkout = false;
@@ -72,30 +77,15 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
 
         userToken = WorkoutUtils.getSavedString(SplashActivity.this, "userToken");
 
-        p0 store = FirebaseMessaging.o;
-        FirebaseMessaging firebaseMessaging;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(g.h.d.h_2.c());
-        }
-        // The token task comes from the optional provider, else it is fetched on the executor
-        g.h.d.w.a.a tokenProvider = firebaseMessaging.b;
-        g.h.b.d.k.i_2<String> tokenTask;
-        if (tokenProvider != null) {
-            tokenTask = tokenProvider.a();
-        } else {
-            j_2<String> taskSource = new j_2<>();
-            firebaseMessaging.h.execute(new p(firebaseMessaging, taskSource));
-            tokenTask = taskSource.a;
-        }
-        tokenTask.b(new g.h.b.d.k.d_2<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void a(@NonNull g.h.b.d.k.i_2<String> task) {
-                if (!task.m()) {
-                    Log.w("scnz", "Fetching FCM registration token failed", task.h());
+            public void onComplete(@NonNull Task<String> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("scnz", "Fetching FCM registration token failed", task.getException());
                     return;
                 }
                 // Get new FCM registration token
-                String token = task.i();
+                String token = task.getResult();
                 WorkoutUtils.saveString(SplashActivity.this, "fcm_token", token);
                 if (!userToken.equals("")) {
                     String urlToUpdateToken = "https://api.backend.example/v2/update_fcm_token.php";
@@ -121,9 +111,9 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
             }
         });
 
-        if (d.i.c.a.a(this, Manifest.permission.POST_NOTIFICATIONS) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_DENIED) {
-            d.i.b.b.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
         }
 
         if (WorkoutUtils.getSavedString(SplashActivity.this, "dateForUpgradeReminder").equals("")) {
@@ -139,66 +129,57 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        e_2.f_2 sessionBuilder = e_2.r(SplashActivity.this);
-        sessionBuilder.a_4 = branchListener;
         // Re-initialise the session for the new intent
-        sessionBuilder.d_4 = true;
-        sessionBuilder.a();
+        Branch.sessionBuilder(SplashActivity.this).withCallback(branchListener).reInit();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         SplashResultListener splashResultListener = new SplashResultListener(this);
-        billingClient = new g.a.a.a.d_2(null, true, this, splashResultListener);
-        billingClient.d(new g.a.a.a.e_2() {
+        billingClient = BillingClient.newBuilder(this).setListener(splashResultListener).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @SuppressLint("SuspiciousIndentation")
             @Override
-            public void a(g_2 billingResult) {
-                if (billingResult.a == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-                    billingClient.b("subs",
-                            new g.a.a.a.h_2() {
+                    billingClient.queryPurchasesAsync("subs",
+                            new PurchasesResponseListener() {
                                 @SuppressLint("SuspiciousIndentation")
                                 @Override
-                                public void a(
-                                        @NonNull g_2 purchaseResult,
+                                public void onQueryPurchasesResponse(
+                                        @NonNull BillingResult purchaseResult,
                                         @NonNull List<Purchase> purchaseList) {
-                                    if (!purchaseList.isEmpty()) {
+                                    String subscriptionActive = "false";
+                                    for (Purchase purchase : purchaseList) {
 
-                                        for (Purchase purchase : purchaseList) {
-
-                                            if (purchase.a() == 1 && purchase.b().contains(getResources().getString(R.string.subscription_sku))) {
-                                                WorkoutUtils.saveString(SplashActivity.this, "subscription_active", "true");
-                                            } else {
-                                                WorkoutUtils.saveString(SplashActivity.this, "subscription_active", "false");
-                                            }
+                                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.subscription_sku))) {
+                                            subscriptionActive = "true";
                                         }
-                                    } else {
-                                        WorkoutUtils.saveString(SplashActivity.this, "subscription_active", "false");
                                     }
+                                    WorkoutUtils.saveString(SplashActivity.this, "subscription_active", subscriptionActive);
                                 }
                             }
                     );
-                    billingClient.b("inapp",
-                            new g.a.a.a.h_2() {
+                    billingClient.queryPurchasesAsync("inapp",
+                            new PurchasesResponseListener() {
                                 @Override
-                                public void a(
-                                        @NonNull g_2 purchaseResult,
+                                public void onQueryPurchasesResponse(
+                                        @NonNull BillingResult purchaseResult,
                                         @NonNull List<Purchase> purchaseList) {
-                                    if (!purchaseList.isEmpty()) {
-                                        for (Purchase purchase : purchaseList) {
+                                    String oldPurchaseActive = "false";
+                                    String purchaseActive = "false";
+                                    for (Purchase purchase : purchaseList) {
 
-                                            if (purchase.a() == 1 && purchase.b().contains(getResources().getString(R.string.old_in_app_purchase_sku))) {
-                                                WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "true");
-                                            } else if (purchase.a() == 1 && purchase.b().contains(getResources().getString(R.string.in_app_purchase_sku))) {
-                                                WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "true");
-                                            }
+                                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.old_in_app_purchase_sku))) {
+                                            oldPurchaseActive = "true";
+                                        } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.in_app_purchase_sku))) {
+                                            purchaseActive = "true";
                                         }
-                                    } else {
-                                        WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "false");
-                                        WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "false");
                                     }
+                                    WorkoutUtils.saveString(SplashActivity.this, "purchase_active", purchaseActive);
+                                    WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", oldPurchaseActive);
                                 }
                             }
                     );
@@ -206,19 +187,18 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
-        e_2.f_2 sessionBuilder = e_2.r(SplashActivity.this);
-        sessionBuilder.a_4 = branchListener;
-        sessionBuilder.c = getIntent() != null ? getIntent().getData() : null;
-        sessionBuilder.a();
+        Branch.sessionBuilder(SplashActivity.this).withCallback(branchListener)
+                .withData(getIntent() != null ? getIntent().getData() : null)
+                .init();
     }
 
-    public e_2.c_2 branchListener = new e_2.c_2() {
+    public Branch.BranchReferralInitListener branchListener = new Branch.BranchReferralInitListener() {
         @Override
-        public void a(JSONObject linkProperties, i.a.a.h_2 error) {
+        public void onInitFinished(JSONObject linkProperties, BranchError error) {
             Log.e("Branch", "Branch linkProperties : " + linkProperties);
             try {
                 if (linkProperties != null) {
@@ -277,13 +257,13 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
     public static void fetchDeepLinkWorkout(SplashActivity splashActivity, String workoutID, String userId, String userToken) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Token", userToken);
-        q formParams = new q();
+        JsonObject formParams = new JsonObject();
 
-        formParams.n("workout_id", workoutID);
-        formParams.n("user_id", userId);
+        formParams.addProperty("workout_id", workoutID);
+        formParams.addProperty("user_id", userId);
 
         ApiClient.getInstance();
-        m.d_2<DeepLinkWorkoutResponseModel> workoutCall = ApiClient.instance.apiService.deepLinkWorkout(formParams, headers);
+        Call<DeepLinkWorkoutResponseModel> workoutCall = ApiClient.instance.apiService.getWorkout(formParams, headers);
         new ApiResponseCallback(splashActivity, workoutCall, 1);
 
     }
@@ -338,8 +318,7 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every activity result ends in a NullPointerException
-        throw null;
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -353,35 +332,35 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
     }
 
     @Override
-    public void onSuccess(m.d_2 call, a0 response, int requestCode) {
+    public void onSuccess(Call call, Response response, int requestCode) {
         if (!sentWorkout) {
-            DeepLinkWorkoutResponseModel.WorkoutArray workoutArray = ((DeepLinkWorkoutResponseModel) response.b).getWorkoutArray();
+            DeepLinkWorkoutResponseModel.WorkoutArray workoutArray = ((DeepLinkWorkoutResponseModel) response.body()).getWorkoutArray();
             ArrayList<DeepLinkWorkoutResponseModel.WorkoutArray> workoutArrays = new ArrayList<>();
             workoutArrays.add(workoutArray);
 
-            k_2 json = new g.h.e.i_2().g(workoutArrays).e();
+            JsonElement json = new Gson().toJsonTree(workoutArrays).getAsJsonArray();
 
-            q params = new q();
-            params.a.put("exercise", json);
+            JsonObject params = new JsonObject();
+            params.add("exercise", json);
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Token", userToken);
             sentWorkout = true;
 
             ApiClient.getInstance();
-            m.d_2<AddWorkoutResponseModel> addWorkoutResponseModelCall = ApiClient.instance.apiService.addWorkout(
+            Call<AddWorkoutResponseModel> addWorkoutResponseModelCall = ApiClient.instance.apiService.addWorkout(
                     params, headers
             );
             new ApiResponseCallback(SplashActivity.this, addWorkoutResponseModelCall, 1);
         } else {
+            WorkoutUtils.showToast(SplashActivity.this, "Response Saved");
             checkWorkoutSessions();
         }
-        WorkoutUtils.showToast(SplashActivity.this, "Response Saved");
 
     }
 
     @Override
-    public void onNetworkFailure(m.d_2 call, String t, int requestCode) {
+    public void onNetworkFailure(Call call, String t, int requestCode) {
         Log.d("devlog222", "onFailureRequest: " + t);
         Intent splashIntent = new Intent(this, HomeTabsActivity.class);
         splashIntent.putExtra("open_tab_number", "0");
@@ -391,7 +370,7 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
     }
 
     @Override
-    public void onHttpError(String errorBody, a0 response, int requestCode, int errorCode) {
+    public void onHttpError(String errorBody, Response response, int requestCode, int errorCode) {
         Log.d("devlog222", "onFailureMessage: " + response);
         Intent splashIntent = new Intent(this, HomeTabsActivity.class);
         splashIntent.putExtra("open_tab_number", "0");
@@ -401,7 +380,7 @@ public class SplashActivity extends h_2 implements ApiResultCallback, i_2 {
     }
 
     @Override
-    public void g(g_2 billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
 
     }
 

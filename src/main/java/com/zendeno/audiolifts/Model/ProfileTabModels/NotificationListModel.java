@@ -1,6 +1,6 @@
 package com.zendeno.audiolifts.Model.ProfileTabModels;
 
-import g.h.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class NotificationListModel {
 
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("load_more_url")
+    @SerializedName("load_more_url")
     private String loadMoreUrl;
-    @b("message")
+    @SerializedName("message")
     private String message;
-    @b("total_pages")
+    @SerializedName("total_pages")
     private Integer totalPages;
     /**
      * Stays null, not empty, until set, so callers must null-check before iterating.
      */
-    @b("user_notification_list")
+    @SerializedName("user_notification_list")
     private List<UserNotification> userNotificationList = null;
 
     public Integer getCode() {
@@ -80,28 +80,28 @@ public class NotificationListModel {
         /**
          * Kept as the raw string; any date parsing or formatting happens elsewhere.
          */
-        @b("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b("message")
+        @SerializedName("message")
         private String message;
-        @b("receiver_full_name")
+        @SerializedName("receiver_full_name")
         private String receiverFullName;
-        @b("receiver_profile_image")
+        @SerializedName("receiver_profile_image")
         private String receiverProfileImage;
-        @b("send_from")
+        @SerializedName("send_from")
         private String sendFrom;
-        @b("send_to")
+        @SerializedName("send_to")
         private String sendTo;
-        @b("sender_full_name")
+        @SerializedName("sender_full_name")
         private String senderFullName;
-        @b("sender_profile_image")
+        @SerializedName("sender_profile_image")
         private String senderProfileImage;
-        @b("title")
+        @SerializedName("title")
         private String title;
         /**
          * Free-form string; nothing here limits it to a fixed set of values.
          */
-        @b("type")
+        @SerializedName("type")
         private String type;
 
         public String getCreatedAt() {

@@ -16,7 +16,7 @@ import d.i.k.v;
 
 import app.workout.util.WorkoutUtils;
 
-import common.view.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class WorkoutDateAdapter extends RecyclerView.Adapter {
         layoutManager = new LinearLayoutManager(context);
         workoutDateViewHolder.workoutRecycler.setLayoutManager(layoutManager);
         v.h_2.t(workoutDateViewHolder.workoutRecycler, false);
-        LayoutHelper.configureRecyclerView(workoutDateViewHolder.workoutRecycler);
+        LayoutHelper.prepareRecyclerView(workoutDateViewHolder.workoutRecycler);
         workoutDateViewHolder.workoutRecycler.setAdapter(workoutAdapter);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendeno.audiolifts.Model.ProfileTabModels.GoalProfileModel;
 import com.zendeno.audiolifts.R;
 
-import common.view.LayoutHelper;
+import app.ui.LayoutHelper;
 
 import java.util.ArrayList;
 

@@ -62,6 +62,12 @@ public class DeepLinkWorkoutResponseModel {
         private Boolean isTimeInputFocused;
         @SerializedName("selected")
         private Boolean selected;
+        @SerializedName("exercise_description")
+        private String exerciseDescription;
+        @SerializedName("exerciseimage")
+        private String exerciseimage;
+        @SerializedName("exercisegif")
+        private String exercisegif;
 
         public String getExerciseText() {
             return exerciseText;
@@ -122,6 +128,8 @@ public class DeepLinkWorkoutResponseModel {
         private String setName;
         @SerializedName("setNo")
         private String setNo;
+        @SerializedName("isSetRenamed")
+        private Boolean isSetRenamed;
 
         public List<ExerciseArray> getExerciseArray() {
             return exerciseArray;

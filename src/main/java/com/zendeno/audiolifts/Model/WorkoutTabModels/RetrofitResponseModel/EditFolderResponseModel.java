@@ -1,6 +1,6 @@
 package com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel;
 
-import g.h.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class EditFolderResponseModel {
 
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("message")
+    @SerializedName("message")
     private String message;
-    @b("workout_array")
+    @SerializedName("workout_array")
     private List<WorkoutArray> workoutArray = null;
 
     /**
@@ -58,45 +58,45 @@ public class EditFolderResponseModel {
      */
     public class WorkoutArray {
 
-        @b("createdDate")
+        @SerializedName("createdDate")
         private String createdDate;
-        @b("folderItemsArray")
+        @SerializedName("folderItemsArray")
         private List<FolderItemsArray> folderItemsArray = null;
-        @b("folderName")
+        @SerializedName("folderName")
         private String folderName;
-        @b("folder_server_id")
+        @SerializedName("folder_server_id")
         private String folderServerId;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isFolder")
+        @SerializedName("isFolder")
         private Boolean isFolder;
         /**
          * min, sec, totalTime and order are Strings, so they must be parsed before any arithmetic.
          * Integer.parseInt throws NumberFormatException on null or non-digit text, and sorting the
          * raw strings puts "10" before "9".
          */
-        @b("min")
+        @SerializedName("min")
         private String min;
-        @b("order")
+        @SerializedName("order")
         private String order;
         /**
          * At this level the "SavedWorkoutArray" key holds a single String, while FolderItemsArray
          * declares the same key as a list of SavedWorkoutArray. The two values cannot be assigned
          * to each other.
          */
-        @b("SavedWorkoutArray")
+        @SerializedName("SavedWorkoutArray")
         private String savedWorkoutArray;
-        @b("sec")
+        @SerializedName("sec")
         private String sec;
         /**
          * selected is a String here but a Boolean in FolderItemsArray, SavedWorkoutArray and
          * ExerciseArray.
          */
-        @b("selected")
+        @SerializedName("selected")
         private String selected;
-        @b("totalTime")
+        @SerializedName("totalTime")
         private String totalTime;
-        @b("workoutName")
+        @SerializedName("workoutName")
         private String workoutName;
 
         public String getCreatedDate() {
@@ -214,46 +214,46 @@ public class EditFolderResponseModel {
      */
     public class FolderItemsArray {
 
-        @b("createdDate")
+        @SerializedName("createdDate")
         private String createdDate;
-        @b("deep_link")
+        @SerializedName("deep_link")
         private String deepLink;
         /**
          * Elements are typed only as Object, so any deeper entries are not FolderItemsArray
          * instances. Reading one as a model type needs a cast that the caller must check.
          */
-        @b("folderItemsArray")
+        @SerializedName("folderItemsArray")
         private List<Object> folderItemsArray = null;
-        @b("folder_server_id")
+        @SerializedName("folder_server_id")
         private String folderServerId;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isFolder")
+        @SerializedName("isFolder")
         private Boolean isFolder;
-        @b("min")
+        @SerializedName("min")
         private String min;
-        @b("order")
+        @SerializedName("order")
         private String order;
-        @b("SavedWorkoutArray")
+        @SerializedName("SavedWorkoutArray")
         private List<SavedWorkoutArray> savedWorkoutArray = null;
-        @b("sec")
+        @SerializedName("sec")
         private String sec;
         /**
          * A Boolean here, while the enclosing WorkoutArray keeps selected as a String.
          */
-        @b("selected")
+        @SerializedName("selected")
         private Boolean selected;
         /**
          * An object with id and name here, while EditWorkoutResponseModel.WorkoutArray holds the
          * same key as a plain String.
          */
-        @b("shared_by")
+        @SerializedName("shared_by")
         private SharedBy sharedBy;
-        @b("totalTime")
+        @SerializedName("totalTime")
         private String totalTime;
-        @b("workoutName")
+        @SerializedName("workoutName")
         private String workoutName;
-        @b("workout_server_id")
+        @SerializedName("workout_server_id")
         private String workoutServerId;
 
         public String getCreatedDate() {
@@ -383,17 +383,17 @@ public class EditFolderResponseModel {
      */
     public class SavedWorkoutArray {
 
-        @b("exerciseArray")
+        @SerializedName("exerciseArray")
         private List<ExerciseArray> exerciseArray = null;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("repeat")
+        @SerializedName("repeat")
         private String repeat;
-        @b("selected")
+        @SerializedName("selected")
         private Boolean selected;
-        @b("setName")
+        @SerializedName("setName")
         private String setName;
-        @b("setNo")
+        @SerializedName("setNo")
         private String setNo;
 
         public List<ExerciseArray> getExerciseArray() {
@@ -450,9 +450,9 @@ public class EditFolderResponseModel {
      */
     public class SharedBy {
 
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("Name")
+        @SerializedName("Name")
         private String name;
 
         public String getId() {
@@ -477,15 +477,15 @@ public class EditFolderResponseModel {
      */
     public class ExerciseArray {
 
-        @b("exerciseText")
+        @SerializedName("exerciseText")
         private String exerciseText;
-        @b("exerciseTime")
+        @SerializedName("exerciseTime")
         private String exerciseTime;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isTimeInputFocused")
+        @SerializedName("isTimeInputFocused")
         private Boolean isTimeInputFocused;
-        @b("selected")
+        @SerializedName("selected")
         private Boolean selected;
 
         public String getExerciseText() {

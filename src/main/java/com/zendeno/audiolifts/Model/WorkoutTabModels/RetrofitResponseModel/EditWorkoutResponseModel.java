@@ -1,6 +1,6 @@
 package com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel;
 
-import g.h.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ public class EditWorkoutResponseModel {
      * Boxed Integer that stays null when unset. Unboxing it for a comparison with an int throws
      * NullPointerException.
      */
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("message")
+    @SerializedName("message")
     private String message;
     /**
      * Null until set, so callers must check before iterating.
      */
-    @b("workout_array")
+    @SerializedName("workout_array")
     private List<WorkoutArray> workoutArray = null;
 
     public Integer getCode() {
@@ -58,19 +58,19 @@ public class EditWorkoutResponseModel {
      */
     public class ExerciseArray {
 
-        @b("exerciseText")
+        @SerializedName("exerciseText")
         private String exerciseText;
         /**
          * Kept as text. Numeric use needs parsing, and Integer.parseInt throws
          * NumberFormatException on null or non-digit input.
          */
-        @b("exerciseTime")
+        @SerializedName("exerciseTime")
         private String exerciseTime;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isTimeInputFocused")
+        @SerializedName("isTimeInputFocused")
         private Boolean isTimeInputFocused;
-        @b("selected")
+        @SerializedName("selected")
         private Boolean selected;
 
         public String getExerciseText() {
@@ -120,47 +120,47 @@ public class EditWorkoutResponseModel {
      */
     public class FolderItemsArray {
 
-        @b("createdDate")
+        @SerializedName("createdDate")
         private String createdDate;
-        @b("deep_link")
+        @SerializedName("deep_link")
         private String deepLink;
         /**
          * Declared as a list of Object, so deeper nesting is untyped. Each element must be
          * type-checked before it is cast to a model class.
          */
-        @b("folderItemsArray")
+        @SerializedName("folderItemsArray")
         private List<Object> folderItemsArray = null;
-        @b("folder_server_id")
+        @SerializedName("folder_server_id")
         private String folderServerId;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isFolder")
+        @SerializedName("isFolder")
         private Boolean isFolder;
         /**
          * min, sec, totalTime and order are Strings. Compare them as numbers only after parsing,
          * since string order puts "10" before "9".
          */
-        @b("min")
+        @SerializedName("min")
         private String min;
-        @b("order")
+        @SerializedName("order")
         private String order;
-        @b("SavedWorkoutArray")
+        @SerializedName("SavedWorkoutArray")
         private List<SavedWorkoutArray> savedWorkoutArray = null;
-        @b("sec")
+        @SerializedName("sec")
         private String sec;
-        @b("selected")
+        @SerializedName("selected")
         private Boolean selected;
         /**
          * A SharedBy object at this level but a String in the enclosing WorkoutArray. The two
          * values cannot be assigned to each other.
          */
-        @b("shared_by")
+        @SerializedName("shared_by")
         private SharedBy sharedBy;
-        @b("totalTime")
+        @SerializedName("totalTime")
         private String totalTime;
-        @b("workoutName")
+        @SerializedName("workoutName")
         private String workoutName;
-        @b("workout_server_id")
+        @SerializedName("workout_server_id")
         private String workoutServerId;
 
         public String getCreatedDate() {
@@ -292,17 +292,17 @@ public class EditWorkoutResponseModel {
      */
     public class SavedWorkoutArray {
 
-        @b("exerciseArray")
+        @SerializedName("exerciseArray")
         private List<ExerciseArray> exerciseArray = null;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("repeat")
+        @SerializedName("repeat")
         private String repeat;
-        @b("selected")
+        @SerializedName("selected")
         private Boolean selected;
-        @b("setName")
+        @SerializedName("setName")
         private String setName;
-        @b("setNo")
+        @SerializedName("setNo")
         private String setNo;
 
         public List<ExerciseArray> getExerciseArray() {
@@ -359,9 +359,9 @@ public class EditWorkoutResponseModel {
      */
     public class SharedBy {
 
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("Name")
+        @SerializedName("Name")
         private String name;
 
         public String getId() {
@@ -387,48 +387,48 @@ public class EditWorkoutResponseModel {
      */
     public class WorkoutArray {
 
-        @b("createdDate")
+        @SerializedName("createdDate")
         private String createdDate;
-        @b("deep_link")
+        @SerializedName("deep_link")
         private String deepLink;
-        @b("folderItemsArray")
+        @SerializedName("folderItemsArray")
         private List<FolderItemsArray> folderItemsArray = null;
-        @b("folderName")
+        @SerializedName("folderName")
         private String folderName;
-        @b("folder_server_id")
+        @SerializedName("folder_server_id")
         private String folderServerId;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isFolder")
+        @SerializedName("isFolder")
         private Boolean isFolder;
-        @b("min")
+        @SerializedName("min")
         private String min;
-        @b("order")
+        @SerializedName("order")
         private String order;
         /**
          * A single String at this level, while FolderItemsArray uses the same key for a list of
          * SavedWorkoutArray.
          */
-        @b("SavedWorkoutArray")
+        @SerializedName("SavedWorkoutArray")
         private String savedWorkoutArray;
-        @b("sec")
+        @SerializedName("sec")
         private String sec;
         /**
          * A String here, while the nested types use Boolean for selected. A check such as
          * Boolean.TRUE.equals(...) never matches this field.
          */
-        @b("selected")
+        @SerializedName("selected")
         private String selected;
         /**
          * A plain String here, while FolderItemsArray stores an object with separate id and name.
          */
-        @b("shared_by")
+        @SerializedName("shared_by")
         private String sharedBy;
-        @b("totalTime")
+        @SerializedName("totalTime")
         private String totalTime;
-        @b("workoutName")
+        @SerializedName("workoutName")
         private String workoutName;
-        @b("workout_server_id")
+        @SerializedName("workout_server_id")
         private String workoutServerId;
 
         public String getCreatedDate() {

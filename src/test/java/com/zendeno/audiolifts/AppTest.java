@@ -1,0 +1,129 @@
+package com.zendeno.audiolifts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zendeno.audiolifts.Activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import app.workout.util.WorkoutUtils;
+import backend.Backend;
+
+/**
+ * Runs the app as its host does, against the stand-in backend (started once per test JVM, back to
+ * its seed before each test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        // Statics are per sandbox, so a system property tells whether it already runs
+        if (System.getProperty("backend.running") == null && !Boolean.getBoolean("backend.external")) {
+            Backend.start(System.getProperty("stub.keystore"), "changeit".toCharArray());
+            System.setProperty("backend.running", "in-process");
+        }
+        backend("__reset");
+        app = RuntimeEnvironment.getApplication();
+        // As Android does at app start, the content providers of the manifest are created
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    @After
+    public void clearPurchases() {
+        BillingClient.ownedPurchases.clear();
+        WorkoutUtils.dismissProgressDialog();
+    }
+
+    /** Calls the backend directly: "__reset", or "__state" for what it holds. */
+    protected static JsonObject backend(String name) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://api.backend.example/" + name).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A user of the backend's state, by id. */
+    protected static JsonObject user(String id) throws Exception {
+        for (var user : backend("__state").getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** Runs the main looper until done holds, for at most 20 s. */
+    protected static void waitFor(String what, BooleanSupplier done) {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Launches the app with this saved token ("" for none) and, if given, a link. */
+    protected SplashActivity launch(String token, Uri link) {
+        WorkoutUtils.saveString(app, "userToken", token);
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity.class).setData(link);
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the next Activity the app starts and checks which it is. */
+    protected Intent started(Class<? extends Activity> expected) {
+        waitFor("a started activity", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            // The system's permission prompt is the host's part: passed over
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                shadowOf(app).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), String.valueOf(intent.getComponent() == null ? intent : intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** Opens the Activity the app started, as its host would. */
+    protected <T extends Activity> T open(Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(expected)).setup().get();
+    }
+}

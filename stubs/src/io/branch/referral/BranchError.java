@@ -1,0 +1,5 @@
+/* Stand-in for Branch's BranchError (see Branch). */
+package io.branch.referral;
+
+public class BranchError {
+}
