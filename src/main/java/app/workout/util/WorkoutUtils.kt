@@ -37,7 +37,6 @@ import com.applandeo.materialcalendarview.utils.CalendarProperties
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel
 import com.zendeno.audiolifts.R
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.request.target.Target
@@ -447,7 +446,36 @@ object WorkoutUtils {
         // following reset can throw IOException.
         toUse.mark(5 * 1024 * 1024)
         // Each parser reads from the marked start of the stream
-        return ImageHeaderParserUtils.getOrientation(parsers, toUse, byteArrayPool)
+        return getOrientationFromParsers(parsers, object : OrientationReader {
+            override fun getOrientation(parser: ImageHeaderParser): Int {
+                try {
+                    return parser.getOrientation(toUse, byteArrayPool)
+                } finally {
+                    // Reset in finally, so even a parser that throws leaves the stream at the
+                    // mark.
+                    toUse.reset()
+                }
+            }
+        })
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun getOrientationFromParsers(
+        parsers: List<ImageHeaderParser?>,
+        reader: OrientationReader
+    ): Int {
+        val parsersSize = parsers.size
+        for (i in 0 until parsersSize) {
+            val parser = parsers[i]
+            // Parsers are tried in list order and the first known orientation wins; a null entry
+            // throws here.
+            val result = reader.getOrientation(parser!!)
+            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
+                return result
+            }
+        }
+        return ImageHeaderParser.UNKNOWN_ORIENTATION
     }
 
     @JvmStatic
@@ -472,7 +500,33 @@ object WorkoutUtils {
         }
         toUse.mark(5 * 1024 * 1024)
         // Each parser reads from the marked start of the stream
-        return ImageHeaderParserUtils.getType(parsers, toUse, byteArrayPool)
+        return getImageTypeFromParsers(parsers, object : TypeReader {
+            override fun getType(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
+                try {
+                    return parser.getType(toUse)
+                } finally {
+                    toUse.reset()
+                }
+            }
+        })
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun getImageTypeFromParsers(
+        parsers: List<ImageHeaderParser?>,
+        reader: TypeReader
+    ): ImageHeaderParser.ImageType {
+        val parsersSize = parsers.size
+        for (i in 0 until parsersSize) {
+            val parser = parsers[i]
+            // Same rule as for orientation: list order is priority and a null entry throws.
+            val type = reader.getType(parser!!)
+            if (type !== ImageHeaderParser.ImageType.UNKNOWN) {
+                return type
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN
     }
 
     @JvmStatic
@@ -593,4 +647,15 @@ object WorkoutUtils {
             toast.show()
         }
     }
+}
+
+// As Glide's own (private) readers: getImageOrientation and getImageType hand one to each parser
+interface OrientationReader {
+    @Throws(IOException::class)
+    fun getOrientation(parser: ImageHeaderParser): Int
+}
+
+interface TypeReader {
+    @Throws(IOException::class)
+    fun getType(parser: ImageHeaderParser): ImageHeaderParser.ImageType
 }

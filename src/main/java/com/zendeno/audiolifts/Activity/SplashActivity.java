@@ -151,14 +151,20 @@ public class SplashActivity extends AppCompatActivity implements ApiResultCallba
                                 public void onQueryPurchasesResponse(
                                         @NonNull BillingResult purchaseResult,
                                         @NonNull List<Purchase> purchaseList) {
-                                    String subscriptionActive = "false";
-                                    for (Purchase purchase : purchaseList) {
+                                    if (!purchaseList.isEmpty()) {
 
-                                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.subscription_sku))) {
-                                            subscriptionActive = "true";
+                                        for (Purchase purchase : purchaseList) {
+
+                                            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.subscription_sku))) {
+                                                WorkoutUtils.saveString(SplashActivity.this, "subscription_active", "true");
+                                                break;
+                                            } else {
+                                                WorkoutUtils.saveString(SplashActivity.this, "subscription_active", "false");
+                                            }
                                         }
+                                    } else {
+                                        WorkoutUtils.saveString(SplashActivity.this, "subscription_active", "false");
                                     }
-                                    WorkoutUtils.saveString(SplashActivity.this, "subscription_active", subscriptionActive);
                                 }
                             }
                     );
@@ -168,18 +174,16 @@ public class SplashActivity extends AppCompatActivity implements ApiResultCallba
                                 public void onQueryPurchasesResponse(
                                         @NonNull BillingResult purchaseResult,
                                         @NonNull List<Purchase> purchaseList) {
-                                    String oldPurchaseActive = "false";
-                                    String purchaseActive = "false";
+                                    WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "false");
+                                    WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "false");
                                     for (Purchase purchase : purchaseList) {
 
                                         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.old_in_app_purchase_sku))) {
-                                            oldPurchaseActive = "true";
+                                            WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "true");
                                         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.in_app_purchase_sku))) {
-                                            purchaseActive = "true";
+                                            WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "true");
                                         }
                                     }
-                                    WorkoutUtils.saveString(SplashActivity.this, "purchase_active", purchaseActive);
-                                    WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", oldPurchaseActive);
                                 }
                             }
                     );
