@@ -98,6 +98,10 @@ public final class Backend {
     static {
         AccountEndpoints.register(ENDPOINTS);
         WorkoutEndpoints.register(ENDPOINTS);
+        HomeEndpoints.register(ENDPOINTS);
+        ProgramEndpoints.register(ENDPOINTS);
+        GoalEndpoints.register(ENDPOINTS);
+        FriendEndpoints.register(ENDPOINTS);
         reset();
     }
 

@@ -1,0 +1,6 @@
+package com.zendeno.audiolifts.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SelectTextToSpeechActivity extends AppCompatActivity {
+}
