@@ -1,19 +1,38 @@
 package app.workout.adapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 /**
  * Wraps the given target together with a fixed position, which c() returns.
  */
-public class IndexedTarget extends d.m.a.r {
+public class IndexedTarget extends FragmentPagerAdapter {
 
     public int position;
 
-    public IndexedTarget(d.m.a.j_2 target, int position) {
+    public IndexedTarget(FragmentManager target, int position) {
         super(target);
         this.position = position;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return position;
+    }
+
+    // The home tabs, in the order of the tab bar
+    @Override
+    public Fragment getItem(int index) {
+        switch (index) {
+            case 0:
+                return new Fragment();
+            case 1:
+                return new Fragment();
+            case 2:
+                return new Fragment();
+            default:
+                return new Fragment();
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.SplashActivity;
 
 import org.junit.After;
@@ -120,6 +121,18 @@ public abstract class AppTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), String.valueOf(intent.getComponent() == null ? intent : intent.getComponent().getClassName()));
         return intent;
+    }
+
+    /**
+     * Launches the app logged in with this token and opens the home tabs at tab. Logged out ("")
+     * the start goes to the tabs only from a shared link, so it is launched with one.
+     */
+    protected HomeTabsActivity homeTabs(String token, int tab) {
+        launch(token, token.isEmpty() ? Uri.parse("https://share.example/workout?workout_id=101&user_id=1") : null);
+        HomeTabsActivity home = open(HomeTabsActivity.class);
+        home.viewPager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     /** Opens the Activity the app started, as its host would. */
