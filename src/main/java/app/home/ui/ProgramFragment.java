@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +17,6 @@ import com.zendeno.audiolifts.Model.ProgramTabModels.FeatureProgramModel;
 import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramCategoryModel;
 import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramListApiResponseModel;
 import com.zendeno.audiolifts.R;
-
-import d.i.k.v;
 
 import app.binding.ProgramFragmentBinding;
 import app.network.ApiClient;
@@ -33,8 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m.a0;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows current, featured and categorized programs, all filled from one program-list request. The
@@ -101,13 +100,13 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void T() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         if (needsRefresh) {
             // The flag is reset before reloading, so one set triggers one reload.
             needsRefresh = false;
@@ -117,25 +116,25 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
             categories.clear();
             currentPrograms.clear();
             // Every result callback below dismisses this dialog.
-            WorkoutUtils.showProgressDialog(q());
+            WorkoutUtils.showProgressDialog(getContext());
             loadPrograms();
         }
     }
 
     public void loadPrograms() {
         // Sends the saved "userToken" value as the "Token" entry.
-        HashMap m = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(q(), "userToken"));
+        HashMap m = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(getContext(), "userToken"));
         Objects.requireNonNull(ApiClient.getInstance());
-        d_2<ProgramListApiResponseModel> call = ApiClient.instance.api.getProgramList(m);
+        Call<ProgramListApiResponseModel> call = ApiClient.instance.apiService.listProgramsForApp(m);
         // Passes this fragment as the result receiver, with request code 1. The callbacks here do
         // not read the code.
         new ApiResponseCallback(this, call, 1);
     }
 
     @Override
-    public void onSuccess(d_2 call, a0 response, int requestCode) {
+    public void onSuccess(Call call, Response response, int requestCode) {
 
-        ProgramListApiResponseModel programListApiResponseModel = (ProgramListApiResponseModel) response.b;
+        ProgramListApiResponseModel programListApiResponseModel = (ProgramListApiResponseModel) response.body();
         
         // Each list is null-checked, so an absent list leaves its local list unchanged.
         if(programListApiResponseModel.getFeatured_program_list()!=null){
@@ -153,28 +152,28 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
             binding.currentProgramLin.setVisibility(View.GONE);
         } else {
             binding.currentProgramLin.setVisibility(View.VISIBLE);
-            currentAdapter = new FeatureProgramAdapter(q(), currentPrograms);
-            layoutManager = new LinearLayoutManager(q());
-            binding.currentProgramsRv.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
-            v.h_2.t(binding.currentProgramsRv, false);
+            currentAdapter = new FeatureProgramAdapter(getContext(), currentPrograms);
+            layoutManager = new LinearLayoutManager(getContext());
+            binding.currentProgramsRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            ViewCompat.setNestedScrollingEnabled(binding.currentProgramsRv, false);
             LayoutHelper.prepareRecyclerView(binding.currentProgramsRv);
             binding.currentProgramsRv.setAdapter(currentAdapter);
         }
         // Featured programs and categories are always bound, even when empty.
-        featuredAdapter = new FeatureProgramListAdapter(q(), featuredPrograms);
-        layoutManager = new LinearLayoutManager(q());
-        binding.featureProgramsRv.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
-        v.h_2.t(binding.featureProgramsRv, false);
+        featuredAdapter = new FeatureProgramListAdapter(getContext(), featuredPrograms);
+        layoutManager = new LinearLayoutManager(getContext());
+        binding.featureProgramsRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        ViewCompat.setNestedScrollingEnabled(binding.featureProgramsRv, false);
         LayoutHelper.prepareRecyclerView(binding.featureProgramsRv);
         binding.featureProgramsRv.setAdapter(featuredAdapter);
 
-        categoryAdapter = new ProgramCategoryAdapter(q(), categories);
-        layoutManager = new LinearLayoutManager(q());
+        categoryAdapter = new ProgramCategoryAdapter(getContext(), categories);
+        layoutManager = new LinearLayoutManager(getContext());
         // Categories are laid out in two columns.
-        GridLayoutManager manager = new GridLayoutManager(q(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         layoutManager = manager;
         binding.programsCategoriesRv.setLayoutManager(manager);
-        v.h_2.t(binding.programsCategoriesRv, false);
+        ViewCompat.setNestedScrollingEnabled(binding.programsCategoriesRv, false);
         LayoutHelper.prepareRecyclerView(binding.programsCategoriesRv);
         binding.programsCategoriesRv.setAdapter(categoryAdapter);
 
@@ -183,12 +182,12 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
     }
 
     @Override
-    public void onNetworkFailure(d_2 call, String message, int requestCode) {
+    public void onNetworkFailure(Call call, String message, int requestCode) {
         WorkoutUtils.dismissProgressDialog();
     }
 
     @Override
-    public void onHttpError(String errorMessage, a0 response, int requestCode, int statusCode) {
+    public void onHttpError(String errorMessage, Response response, int requestCode, int statusCode) {
         WorkoutUtils.dismissProgressDialog();
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 
 import com.zendeno.audiolifts.Model.ProgramTabModels.FeatureProgramModel;
 import com.zendeno.audiolifts.R;
@@ -57,9 +60,9 @@ public class FeatureProgramListAdapter extends RecyclerView.Adapter<RecyclerView
 
         viewHolder.title.setText(programs.get(position).getName());
 
-        d.x.a.d_2 circularProgressDrawable = new d.x.a.d_2(context);
-        circularProgressDrawable.d(5f);
-        circularProgressDrawable.b(30f);
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(30f);
         circularProgressDrawable.setColorFilter(Color.parseColor("#0AC693"), PorterDuff.Mode.SRC_IN);
         // Tints the drawable to #0AC693. SRC_IN colors only the drawable's own pixels.
         circularProgressDrawable.start();
@@ -67,11 +70,11 @@ public class FeatureProgramListAdapter extends RecyclerView.Adapter<RecyclerView
 
         String completeImagePath=LayoutHelper.newStringBuilder("https://api.backend.example/app/admin/").append(programs.get(position).getImage()).toString();
 
-        g.d.a.b.e(context)
-                .l(completeImagePath)
-                .e(R.drawable.videoimage)
-                .j(circularProgressDrawable)
-                .x(viewHolder.image);
+        Glide.with(context)
+                .load(completeImagePath)
+                .error(R.drawable.videoimage)
+                .placeholder(circularProgressDrawable)
+                .into(viewHolder.image);
 
 
 

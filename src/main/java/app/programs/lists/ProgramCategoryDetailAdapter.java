@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 
 import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
@@ -75,9 +78,9 @@ public class ProgramCategoryDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
         // A new drawable is created and started on every bind and passed to the image load below,
         // so each row gets its own instance.
-        d.x.a.d_2  circularProgressDrawable = new d.x.a.d_2(context);
-        circularProgressDrawable.d(5f);
-        circularProgressDrawable.b(30f);
+        CircularProgressDrawable  circularProgressDrawable = new CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(30f);
         circularProgressDrawable.setColorFilter(Color.parseColor("#0AC693"), android.graphics.PorterDuff.Mode.SRC_IN);
         circularProgressDrawable.start();
 
@@ -85,7 +88,7 @@ public class ProgramCategoryDetailAdapter extends RecyclerView.Adapter<RecyclerV
         // leading slash would give a double slash.
         String baseUrl = "https://api.fitness.example/server/admin/";
 
-        ((g.d.a.g_2) ((g.d.a.g_2) g.d.a.b.e(context).l(baseUrl + categories.get(position).getImage()).e(R.drawable.videoimage)).j(circularProgressDrawable)).x(holder.workoutImage);
+        Glide.with(context).load(baseUrl + categories.get(position).getImage()).error(R.drawable.videoimage).placeholder(circularProgressDrawable).into(holder.workoutImage);
 
         // Both flags are saved as strings, and only the exact text "true" counts as active.
         String purchaseStatus = WorkoutUtils.getSavedString(context, "purchase_active");

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
@@ -141,8 +143,8 @@ public class ProgramStartDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String image = baseUrl + workoutModel.getWorkout_image();
 
-        ((g.d.a.g_2) g.d.a.b.e(context).l(image).f())
-                .x(holder.dayImage);
+        Glide.with(context).load(image).centerCrop()
+                .into(holder.dayImage);
 
         holder.parentLayout.setOnClickListener(new DayWorkoutClickListener(this, workoutModel, holder));
     }

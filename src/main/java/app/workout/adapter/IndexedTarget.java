@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.home.ui.ProgramFragment;
+
 /**
  * Wraps the given target together with a fixed position, which c() returns.
  */
@@ -30,7 +32,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 1:
                 return new Fragment();
             case 2:
-                return new Fragment();
+                return new ProgramFragment();
             default:
                 return new Fragment();
         }
