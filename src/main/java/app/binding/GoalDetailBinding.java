@@ -11,7 +11,7 @@ public final class GoalDetailBinding {
     public final LinearLayout container;
     public final RelativeLayout header;
     public final RelativeLayout footer;
-    public final LinearLayout bottomBar;
+    public final LinearLayout startButton;
     public final TextView title;
     public final RecyclerView list;
     public final RecyclerView secondList;
@@ -20,7 +20,7 @@ public final class GoalDetailBinding {
      * must pass the views in exactly this positional order.
      */
     public GoalDetailBinding(LinearLayout container, RelativeLayout header, RelativeLayout footer, LinearLayout viewGroup, LinearLayout bottomBar, TextView title, RecyclerView list, RecyclerView secondList) {
-        this.container = container; this.header = header; this.footer = footer; this.bottomBar = bottomBar; this.title = title; this.list = list; this.secondList = secondList;
+        this.container = container; this.header = header; this.footer = footer; this.startButton = bottomBar; this.title = title; this.list = list; this.secondList = secondList;
     }
 
 }

@@ -123,6 +123,9 @@ public class ProgramStartDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The active row gets the secondary background only once the program has started.
             if (holder.getAdapterPosition() == activeDayPosition) {
                 holder.parentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.secondary));
+            } else {
+                // A recycled row may still carry the highlight of the day it showed before
+                holder.parentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
