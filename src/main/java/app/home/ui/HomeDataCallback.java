@@ -7,8 +7,8 @@ import com.zendeno.audiolifts.Model.WorkoutCategoryModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
 
-import d.i.k.v;
-import d.s.b.k_2;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.json.JsonCallback;
 import app.workout.adapter.CategoryAdapter;
@@ -35,7 +35,7 @@ public class HomeDataCallback implements JsonCallback {
                 // shows the toast and stops.
                 if (error == null || !error.isEmpty()) {
                     WorkoutUtils.dismissProgressDialog();
-                    WorkoutUtils.showToast(fragment.q(), "Please check your connection and try again later");
+                    WorkoutUtils.showToast(fragment.getContext(), "Please check your connection and try again later");
                     return;
                 }
                 try {
@@ -128,13 +128,13 @@ public class HomeDataCallback implements JsonCallback {
                             fragment.featureWorkouts.add(model);
                         }
                     }
-                    fragment.featureAdapter = new FeatureWorkoutAdapter(fragment.q(), fragment.featureWorkouts);
-                    fragment.layoutManager = new LinearLayoutManager(fragment.q());
+                    fragment.featureAdapter = new FeatureWorkoutAdapter(fragment.getContext(), fragment.featureWorkouts);
+                    fragment.layoutManager = new LinearLayoutManager(fragment.getContext());
                     // The feature list scrolls horizontally with its own manager. The categories
                     // get a vertical one further down.
-                    fragment.binding.featureWorkoutList.setLayoutManager(new LinearLayoutManager(fragment.q(), LinearLayoutManager.HORIZONTAL, false));
-                    v.h_2.t(fragment.binding.featureWorkoutList, false);
-                    fragment.binding.featureWorkoutList.setItemAnimator(new k_2());
+                    fragment.binding.featureWorkoutList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                    ViewCompat.setNestedScrollingEnabled(fragment.binding.featureWorkoutList, false);
+                    fragment.binding.featureWorkoutList.setItemAnimator(new DefaultItemAnimator());
                     fragment.binding.featureWorkoutList.setAdapter(fragment.featureAdapter);
 
                     // Categories are parsed only after the feature list is attached. A failure
@@ -226,11 +226,11 @@ public class HomeDataCallback implements JsonCallback {
                         // "category".
                         fragment.workoutCategories.add(workoutCategoryModel);
                     }
-                    fragment.categoryAdapter = new CategoryAdapter(fragment.q(), fragment.workoutCategories);
-                    fragment.layoutManager = new LinearLayoutManager(fragment.q());
+                    fragment.categoryAdapter = new CategoryAdapter(fragment.getContext(), fragment.workoutCategories);
+                    fragment.layoutManager = new LinearLayoutManager(fragment.getContext());
                     fragment.binding.categoryList.setLayoutManager(fragment.layoutManager);
-                    v.h_2.t(fragment.binding.categoryList, false);
-                    fragment.binding.categoryList.setItemAnimator(new k_2());
+                    ViewCompat.setNestedScrollingEnabled(fragment.binding.categoryList, false);
+                    fragment.binding.categoryList.setItemAnimator(new DefaultItemAnimator());
                     fragment.binding.categoryList.setAdapter(fragment.categoryAdapter);
 
                     // The title is set last, so any earlier JSONException leaves it unchanged. If

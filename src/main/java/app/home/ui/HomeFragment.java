@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment {
                                 WorkoutUtils.addVolleyRequest(
                                         0,
                                         "https://api.fitness.example/v2/list_feature.php",
-                                        q(),
+                                        getContext(),
                                         PARAM,
                                         HEADERS,
                                         new HomeDataCallback(this)
@@ -114,8 +114,8 @@ public class HomeFragment extends Fragment {
                                         // The host must be a HomeTabsActivity or the cast throws.
                                         // The transition is applied after startActivity so the
                                         // slide animation takes effect.
-                                        Activity activity = (HomeTabsActivity) q();
-                                        Intent i = new Intent(q(), UpgradeDetailActivity.class);
+                                        Activity activity = (HomeTabsActivity) getContext();
+                                        Intent i = new Intent(getContext(), UpgradeDetailActivity.class);
                                         startActivity(i);
                                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                     }
@@ -124,8 +124,8 @@ public class HomeFragment extends Fragment {
                                 // animation, as the top one.
                                 binding.upgradeBottomLayout.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View v) {
-                                        Activity activity = (HomeTabsActivity) q();
-                                        Intent i = new Intent(q(), UpgradeDetailActivity.class);
+                                        Activity activity = (HomeTabsActivity) getContext();
+                                        Intent i = new Intent(getContext(), UpgradeDetailActivity.class);
                                         startActivity(i);
                                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                     }
@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onResume() {
-        Q = true;
+        super.onResume();
         updateSubscriptionVisibility();
     }
 
@@ -154,8 +154,8 @@ public class HomeFragment extends Fragment {
      * return null, or equals throws. Only the exact string "true" counts as active.
      */
     public final void updateSubscriptionVisibility() {
-        String purchase_status = WorkoutUtils.getSavedString(q(), "purchase_active");
-        String subscription_status = WorkoutUtils.getSavedString(q(), "subscription_active");
+        String purchase_status = WorkoutUtils.getSavedString(getContext(), "purchase_active");
+        String subscription_status = WorkoutUtils.getSavedString(getContext(), "subscription_active");
         if (purchase_status.equals("true") || subscription_status.equals("true")){
             binding.upgradeLayout.setVisibility(View.GONE);
             binding.upgradeBottomLayout.setVisibility(View.GONE);

@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 
 import com.zendeno.audiolifts.Model.FeatureWorkoutModel;
 import com.zendeno.audiolifts.Model.WorkoutCategoryModel;
@@ -51,13 +54,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         String flag = "https://backend.example/app/admin/" + categories.get(position).getCategory_image();
         // A new spinner is made for every bind and started at once. It is passed, together with
         // R.drawable.videoimage, to the image request that ends on viewHolder.imageView.
-        d.x.a.d_2 progressDrawable = new d.x.a.d_2(context);
-        progressDrawable.d(5.0f);
-        progressDrawable.b(30.0f);
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
+        progressDrawable.setStrokeWidth(5.0f);
+        progressDrawable.setCenterRadius(30.0f);
         // SRC_IN keeps the drawable's alpha and replaces its colour with #0AC693.
         progressDrawable.setColorFilter(Color.parseColor("#0AC693"), PorterDuff.Mode.SRC_IN);
         progressDrawable.start();
-        ((g.d.a.g_2) ((g.d.a.g_2) g.d.a.b.e(context).l(flag).e(R.drawable.videoimage)).j(progressDrawable)).x(viewHolder.imageView);
+        Glide.with(context).load(flag).error(R.drawable.videoimage).placeholder(progressDrawable).into(viewHolder.imageView);
         viewHolder.parentLayout.setOnClickListener(new CategoryClickListener(this, position));
     }
 

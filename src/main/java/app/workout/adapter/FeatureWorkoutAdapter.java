@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 
 import com.zendeno.audiolifts.Model.FeatureWorkoutModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
@@ -43,18 +46,18 @@ public class FeatureWorkoutAdapter extends RecyclerView.Adapter<FeatureWorkoutAd
     holder.titleText.setText(workouts.get(position).getWorkoutName());
     holder.durationText.setText(workouts.get(position).getTotalTime());
 
-    d.x.a.d_2 progressDrawable = new d.x.a.d_2(context);
-    progressDrawable.d(5f);
-    progressDrawable.b(30f);
+    CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
+    progressDrawable.setStrokeWidth(5f);
+    progressDrawable.setCenterRadius(30f);
     progressDrawable.setColorFilter(Color.parseColor("#0AC693"), PorterDuff.Mode.SRC_IN);
     progressDrawable.start();
 
-    g.d.a.b.e(context)
-      .l(LayoutHelper.newStringBuilder("https://media.example/admin/")
+    Glide.with(context)
+      .load(LayoutHelper.newStringBuilder("https://media.example/admin/")
         .append(workouts.get(position).getWorkout_image()).toString())
-      .e(R.drawable.videoimage)
-      .j(progressDrawable)
-      .x(holder.imageView);
+      .error(R.drawable.videoimage)
+      .placeholder(progressDrawable)
+      .into(holder.imageView);
 
     String purchaseStatus = WorkoutUtils.getSavedString(context, "purchase_active");
     String subscriptionStatus = WorkoutUtils.getSavedString(context, "subscription_active");

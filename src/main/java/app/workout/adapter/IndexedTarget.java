@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.home.ui.HomeFragment;
+
 /**
  * Wraps the given target together with a fixed position, which c() returns.
  */
@@ -26,7 +28,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
     public Fragment getItem(int index) {
         switch (index) {
             case 0:
-                return new Fragment();
+                return new HomeFragment();
             case 1:
                 return new Fragment();
             case 2:

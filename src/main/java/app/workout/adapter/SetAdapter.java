@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +75,7 @@ public class SetAdapter extends RecyclerView.Adapter {
         layoutManager = new LinearLayoutManager(context);
         // exerciseRecycler is static, shared by all holders
         setViewHolder.exerciseRecycler.setLayoutManager(layoutManager);
-        d.i.k.v.h_2.t(setViewHolder.exerciseRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(setViewHolder.exerciseRecycler, false);
         LayoutHelper.prepareRecyclerView(setViewHolder.exerciseRecycler);
         setViewHolder.exerciseRecycler.setAdapter(exerciseAdapter);
 

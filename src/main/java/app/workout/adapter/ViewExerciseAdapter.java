@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.ui.LayoutHelper;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
@@ -52,7 +54,7 @@ public class ViewExerciseAdapter extends RecyclerView.Adapter {
         ViewExerciseViewHolder exerciseViewHolder = (ViewExerciseViewHolder) holder;
         // The image is loaded from a fixed prefix joined with the exercise's gif path.
         exerciseViewHolder.nameView.setText(exercises.get(position).getExerciseText());
-        ((g.d.a.g_2) g.d.a.b.e(context).l(LayoutHelper.newStringBuilder("https://app.backend.example/api_root/admin/").append(exercises.get(position).getExercisegif()).toString()).f()).x(exerciseViewHolder.gifView);
+        Glide.with(context).load(LayoutHelper.newStringBuilder("https://app.backend.example/api_root/admin/").append(exercises.get(position).getExercisegif()).toString()).into(exerciseViewHolder.gifView);
         // The listener keeps the bind-time position; a row that moves uses the old position until
         // it is rebound.
         exerciseViewHolder.parentLayout.setOnClickListener(new ViewExerciseClickListener(this, position));

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 
 import com.zendeno.audiolifts.Model.FeatureWorkoutModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
@@ -53,14 +56,14 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
 
         // A new drawable is built and started on every bind and handed to the image request below,
         // so recycled rows never share one.
-        d.x.a.d_2 circularProgressDrawable = new d.x.a.d_2(context);
-        circularProgressDrawable.d(5f);
-        circularProgressDrawable.b(30f);
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(30f);
         circularProgressDrawable.setColorFilter(Color.parseColor("#0AC693"), PorterDuff.Mode.SRC_IN);
         circularProgressDrawable.start();
         // The stored image path is relative, so it is appended to the fixed backend base URL
         // before loading into the thumbnail.
-        g.d.a.b.e(context).l(LayoutHelper.newStringBuilder("https://server.example/backend/admin/").append(workouts.get(position).getWorkout_image()).toString()).e(R.drawable.videoimage).j(circularProgressDrawable).x(holder.thumbnailView);
+        Glide.with(context).load(LayoutHelper.newStringBuilder("https://server.example/backend/admin/").append(workouts.get(position).getWorkout_image()).toString()).error(R.drawable.videoimage).placeholder(circularProgressDrawable).into(holder.thumbnailView);
 
         // Both flags count only when the stored string is exactly "true"; any other stored value
         // counts as not purchased.
@@ -83,7 +86,7 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
         // decided above. It is fixed until the row is bound again.
         int isVisible = holder.lockLayout.getVisibility();
 
-        holder.parentLayout.setOnClickListener(new FeatureWorkoutClickListener(this, position, isVisible));
+        holder.parentLayout.setOnClickListener(new CategoryWorkoutClickListener(this, position, isVisible));
 
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,6 @@ import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
 import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.ui.LayoutHelper;
 
@@ -36,14 +36,18 @@ public class WorkoutSummaryAdapter extends RecyclerView.Adapter<WorkoutSummaryAd
 
   @Override
   public void onBindViewHolder(SummaryViewHolder holder, int position) {
-    holder.titleText.setText(summaries.get(position).getSetName());
+    // A renamed set shows its stored name, otherwise "Set " and its number, as the other set lists
+    if (summaries.get(position).isSetRenamed()) {
+      holder.titleText.setText(summaries.get(position).getSetName());
+    } else {
+      holder.titleText.setText("Set " + summaries.get(position).getSetName());
+    }
     holder.repeatText.setText(summaries.get(position).getRepeat() + "x");
     exerciseAdapter = new ExerciseItemsAdapter(context, summaries.get(position).getExerciseArray());
     layoutManager = new LinearLayoutManager(context);
     holder.itemsRecycler.setLayoutManager(layoutManager);
-    WeakHashMap<View, d.i.k.a0> animatorMap = d.i.k.v.a_4;
     // Turn off nested scrolling for the inner list
-    d.i.k.v.h_2.t(holder.itemsRecycler, false);
+    ViewCompat.setNestedScrollingEnabled(holder.itemsRecycler, false);
     LayoutHelper.prepareRecyclerView(holder.itemsRecycler);
     holder.itemsRecycler.setAdapter(exerciseAdapter);
   }

@@ -137,6 +137,11 @@ public abstract class AppTest {
 
     /** Opens the Activity the app started, as its host would. */
     protected <T extends Activity> T open(Class<T> expected) {
-        return Robolectric.buildActivity(expected, started(expected)).setup().get();
+        return open(expected, started(expected));
+    }
+
+    /** Opens this Intent the app started (as returned by started()). */
+    protected <T extends Activity> T open(Class<T> expected, Intent intent) {
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 }

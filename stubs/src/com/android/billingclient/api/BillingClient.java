@@ -1,10 +1,12 @@
 /*
  * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing 4.x), which
  * needs the Play Store. It connects at once and answers unpaid: the account owns nothing and a
- * purchase flow ends canceled, unless a test's own call has put a purchase in ownedPurchases.
+ * purchase flow ends canceled, unless a test's own call has put a purchase of that product in
+ * ownedPurchases (then the flow hands that purchase on, as Play does after a payment).
  */
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,6 +59,31 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         main.post(() -> stateListener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK)));
+    }
+
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
+        List<SkuDetails> details = new ArrayList<>();
+        for (String sku : params.skus) {
+            details.add(new SkuDetails(sku, params.skuType));
+        }
+        main.post(() -> responseListener.onSkuDetailsResponse(BillingResult.of(BillingResponseCode.OK), details));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        for (Purchase purchase : ownedPurchases) {
+            if (purchase.getSkus().contains(params.skuDetails.getSku())) {
+                List<Purchase> bought = new ArrayList<>();
+                bought.add(purchase);
+                main.post(() -> listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.OK), bought));
+                return BillingResult.of(BillingResponseCode.OK);
+            }
+        }
+        main.post(() -> listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED), null));
+        return BillingResult.of(BillingResponseCode.OK);
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        main.post(() -> responseListener.onAcknowledgePurchaseResponse(BillingResult.of(BillingResponseCode.OK)));
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {

@@ -9,10 +9,27 @@ public final class BillingResult {
     }
 
     static BillingResult of(int responseCode) {
-        return new BillingResult(responseCode);
+        return newBuilder().setResponseCode(responseCode).build();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     public int getResponseCode() {
         return responseCode;
+    }
+
+    public static final class Builder {
+        private int responseCode;
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public BillingResult build() {
+            return new BillingResult(responseCode);
+        }
     }
 }

@@ -1,0 +1,20 @@
+/* Stand-in for Play Billing's SkuDetails (see BillingClient): a product of the store. */
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String sku;
+    private final String type;
+
+    SkuDetails(String sku, String type) {
+        this.sku = sku;
+        this.type = type;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
