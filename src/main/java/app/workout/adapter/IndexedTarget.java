@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.home.ui.HomeFragment;
 import app.home.ui.ProgramFragment;
 
 /**
@@ -28,7 +29,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
     public Fragment getItem(int index) {
         switch (index) {
             case 0:
-                return new Fragment();
+                return new HomeFragment();
             case 1:
                 return new Fragment();
             case 2:

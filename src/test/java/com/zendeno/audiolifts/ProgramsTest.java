@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,6 +235,15 @@ public class ProgramsTest extends AppTest {
         row(schedule.binding.secondList, 0);
         assertEquals(View.VISIBLE, schedule.binding.startButton.getVisibility());
 
+        // Refused (the token is gone): nothing changes
+        WorkoutUtils.saveString(app, "userToken", "token-gone");
+        schedule.binding.startButton.performClick();
+        waitFor("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("false", schedule.isStarted);
+        assertEquals(View.VISIBLE, schedule.binding.startButton.getVisibility());
+        assertNull(done("2", "11"));
+
+        WorkoutUtils.saveString(app, "userToken", "token-sam");
         schedule.binding.startButton.performClick();
         waitFor("the start", () -> "true".equals(schedule.isStarted));
         assertEquals("Program started successfully", ShadowToast.getTextOfLatestToast());

@@ -36,6 +36,7 @@ public class ProgramCategoryDetailActivity extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_category_detail);
         ((TextView) findViewById(R.id.title_tv)).setText(getIntent().getStringExtra("category_name"));
+        findViewById(R.id.back_rel).setOnClickListener(view -> onBackPressed());
         programList = findViewById(R.id.programs_rv);
         programList.setLayoutManager(new LinearLayoutManager(this));
         JsonObject params = new JsonObject();

@@ -34,6 +34,7 @@ public class ProgramDetailActivity extends AppCompatActivity implements JsonCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_detail);
         programId = getIntent().getStringExtra("program_id");
+        findViewById(R.id.back_rel).setOnClickListener(view -> onBackPressed());
         findViewById(R.id.schedule_lin).setOnClickListener(view -> {
             Intent intent = new Intent(this, ProgramStartViewActivity.class);
             intent.putExtra("program_id", programId);

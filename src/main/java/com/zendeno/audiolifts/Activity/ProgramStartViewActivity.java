@@ -52,8 +52,8 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_start_view);
-        binding = new GoalDetailBinding(findViewById(R.id.container), findViewById(R.id.header_rel), findViewById(R.id.menu_rel),
-                findViewById(R.id.weeks_lin), findViewById(R.id.start_lin), findViewById(R.id.title_tv),
+        binding = new GoalDetailBinding(findViewById(R.id.container), findViewById(R.id.back_rel), findViewById(R.id.menu_rel),
+                findViewById(R.id.top_bar), findViewById(R.id.start_lin), findViewById(R.id.title_tv),
                 findViewById(R.id.weeks_rv), findViewById(R.id.days_rv));
         programId = getIntent().getStringExtra("program_id");
         isStarted = getIntent().getStringExtra("current_program");
@@ -62,6 +62,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
         binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.secondList.setLayoutManager(new LinearLayoutManager(this));
         binding.startButton.setOnClickListener(view -> postProgram(this, "start_program.php", new ProgramStartResponseHandler(this)));
+        binding.header.setOnClickListener(view -> onBackPressed());
         binding.footer.setOnClickListener(this::showMenu);
         WorkoutUtils.showProgressDialog(this);
         loadProgram();
