@@ -35,12 +35,7 @@ public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListen
             builder = new AlertDialog.Builder(activity);
             builder.setMessage("Are you sure you want to Restart this program?");
             builder.setCancelable(true);
-            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
-                    ProgramStartViewActivity.restartProgram(activity);
-                }
-            });
+            builder.setPositiveButton("Yes", new ProgramRestartDialogListener(activity));
             onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {

@@ -189,6 +189,8 @@ public class ProgramsTest extends AppTest {
         assertEquals("1", ProgramStartDayAdapter.week);
         assertEquals("11", ProgramStartDayAdapter.programId);
         assertEquals("Push", ProgramStartDayAdapter.savedWorkouts.get(0).getSetName());
+        FeatureWorkoutDetailActivity detail = open(FeatureWorkoutDetailActivity.class, workout);
+        assertEquals(ProgramStartDayAdapter.savedWorkouts, detail.sets);
     }
 
     @Test

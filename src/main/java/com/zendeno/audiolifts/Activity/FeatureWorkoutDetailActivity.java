@@ -13,6 +13,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
 
+import app.programs.lists.ProgramStartDayAdapter;
 import app.workout.adapter.FeatureWorkoutAdapter;
 import app.workout.adapter.ViewExerciseAdapter;
 import app.workout.adapter.WorkoutCategoryAdapter;
@@ -20,7 +21,7 @@ import app.workout.adapter.WorkoutSummaryAdapter;
 
 /**
  * A featured workout: its name, total time, sets and exercises. The sets come from the list the
- * opening screen left: the Home feature list ("false") or a category ("true").
+ * opening screen left: the Home feature list ("false"), a category ("true") or a program day ("truee").
  */
 public class FeatureWorkoutDetailActivity extends AppCompatActivity {
 
@@ -31,7 +32,8 @@ public class FeatureWorkoutDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature_workout_detail);
         String comingFromCategory = getIntent().getStringExtra("comingFromCategory");
-        sets = "true".equals(comingFromCategory) ? WorkoutCategoryAdapter.sharedWorkouts : FeatureWorkoutAdapter.selectedExercises;
+        sets = "true".equals(comingFromCategory) ? WorkoutCategoryAdapter.sharedWorkouts
+                : "truee".equals(comingFromCategory) ? ProgramStartDayAdapter.savedWorkouts : FeatureWorkoutAdapter.selectedExercises;
         ((TextView) findViewById(R.id.workout_name_tv)).setText(getIntent().getStringExtra("workoutName"));
         ((TextView) findViewById(R.id.total_time_tv)).setText(getIntent().getStringExtra("workoutTotalTime"));
 
