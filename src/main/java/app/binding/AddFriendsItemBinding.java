@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * one image per weekday.
  */
 public final class AddFriendsItemBinding {
-   public final LinearLayout rootView;
+   public final LinearLayout root;
    public final CardView addFriendCard;
    public final CardView cancelCard;
    public final LinearLayout daysLayout;
@@ -26,7 +26,7 @@ public final class AddFriendsItemBinding {
    public final TextView goalDuration;
    public final TextView goalInfo;
    public final ImageView monday;
-   public final LinearLayout parentLayout;
+   public final LinearLayout dayContainer;
    public final ImageView saturday;
    public final ImageView sunday;
    public final ImageView thursday;
@@ -40,7 +40,7 @@ public final class AddFriendsItemBinding {
     * whatever the parameter is named.
     */
    public AddFriendsItemBinding(LinearLayout rootView, CardView buttonContainer, CardView deleteBtn, LinearLayout moreBtn, ImageView backBtn, TextView nameText, TextView imageView, ImageView progressBar, LinearLayout previewText, ImageView nextBtn, ImageView playBtn, ImageView pauseBtn, ImageView forwardBtn, CircleImageView optimizedWorkouts, TextView view, ImageView hasPreviewVideo) {
-      this.rootView = rootView;
+      this.root = rootView;
       this.addFriendCard = buttonContainer;
       this.cancelCard = deleteBtn;
       this.daysLayout = moreBtn;
@@ -48,7 +48,7 @@ public final class AddFriendsItemBinding {
       this.goalDuration = nameText;
       this.goalInfo = imageView;
       this.monday = progressBar;
-      this.parentLayout = previewText;
+      this.dayContainer = previewText;
       this.saturday = nextBtn;
       this.sunday = playBtn;
       this.thursday = pauseBtn;

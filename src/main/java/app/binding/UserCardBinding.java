@@ -9,25 +9,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Views of a user card: name, message, picture and time.
  */
 public final class UserCardBinding {
-   public final LinearLayout rootView;
-   public final LinearLayout actions;
-   public final LinearLayout noMessageBar;
-   public final TextView titleText;
-   public final TextView messageText;
-   public final CircleImageView imageView;
-   public final TextView timeText;
+   public final LinearLayout root;
+   public final LinearLayout row1;
+   public final LinearLayout row2;
+   public final TextView nameText;
+   public final TextView infoText;
+   public final CircleImageView avatar;
+   public final TextView statusText;
 
    /**
-    * noMessageBar takes the fourth argument, messageLayout, and not the third, noMessageLayout.
+    * row2 takes the fourth argument, messageLayout, and not the third, noMessageLayout.
     */
    public UserCardBinding(LinearLayout rootView, LinearLayout background, LinearLayout noMessageLayout, LinearLayout messageLayout, TextView name, TextView message, CircleImageView image, TextView time) {
-      this.rootView = rootView;
-      this.actions = background;
-      this.noMessageBar = messageLayout;
-      this.titleText = name;
-      this.messageText = message;
-      this.imageView = image;
-      this.timeText = time;
+      this.root = rootView;
+      this.row1 = background;
+      this.row2 = messageLayout;
+      this.nameText = name;
+      this.infoText = message;
+      this.avatar = image;
+      this.statusText = time;
    }
 
 }

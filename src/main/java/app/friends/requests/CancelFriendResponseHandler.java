@@ -43,7 +43,9 @@ public class CancelFriendResponseHandler implements JsonCallback {
                 WorkoutUtils.logSelectContent("friend_request_cancel", this.owner.context);
                 this.owner.notifyItemChanged(this.position);
                 WorkoutUtils.dismissProgressDialog();
-                WorkoutUtils.showToast(this.owner.context, "Request sent Successfully");
+                WorkoutUtils.showToast(this.owner.context, "Request cancelled Successfully");
+            } else {
+                WorkoutUtils.dismissProgressDialog();
             }
         } catch (JSONException e) {
             // A parse failure only closes the dialog; no toast is shown.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zendeno.audiolifts.Model.FriendsSectionModels.FriendRequestsModel;
 import com.zendeno.audiolifts.R;
 
@@ -95,10 +97,10 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             String completeImagePath=LayoutHelper.concat("https://api.backend.example/app/v2/",userImage);
 
-            g.d.a.b.e(context)
-                    .l(completeImagePath)
-                    .e(R.drawable.user_placeholder)
-                    .x(viewHolder.binding.avatar);
+            Glide.with(context)
+                    .load(completeImagePath)
+                    .error(R.drawable.user_placeholder)
+                    .into(viewHolder.binding.avatar);
         }
 
 
@@ -115,6 +117,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
         else {
+            ((FriendRequestHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
             ((FriendRequestHolder) holder).binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ").append(requests.get(viewHolder.getAdapterPosition()).getGoalType()).toString());
             ((FriendRequestHolder) holder).binding.nameText.setText(LayoutHelper.newStringBuilder("This week: ").append(requests.get(holder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }

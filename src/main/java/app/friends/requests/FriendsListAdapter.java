@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zendeno.audiolifts.Model.FriendsSectionModels.AddFriendModel;
 import com.zendeno.audiolifts.R;
 
@@ -42,7 +44,7 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
         String userImage = this.friends.get(friendViewHolder.getAdapterPosition()).getUserImage();
         // An empty image path skips the load entirely.
         if (!userImage.equals("")) {
-            g.d.a.b.e(this.context).l(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).e(R.drawable.user_placeholder).x(friendViewHolder.binding.userImage);
+            Glide.with(this.context).load(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).error(R.drawable.user_placeholder).into(friendViewHolder.binding.userImage);
         }
 
         // An empty goal name hides the day row and weekly info, and the goal line names the user
@@ -53,13 +55,19 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
             friendViewHolder.binding.goalInfo.setVisibility(View.GONE);
             friendViewHolder.binding.goalDuration.setText("Goal: " + this.friends.get(friendViewHolder.getAdapterPosition()).getUserName() + " has not set a goal yet.");
         } else {
+            friendViewHolder.binding.daysLayout.setVisibility(View.VISIBLE);
+            friendViewHolder.binding.goalInfo.setVisibility(View.VISIBLE);
             friendViewHolder.binding.goalDuration.setText(LayoutHelper.newStringBuilder("Goal: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getGoalType()).toString());
             friendViewHolder.binding.goalInfo.setText(LayoutHelper.newStringBuilder("This week: ").append(this.friends.get(friendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
         // Only the day container opens the profile; no other listener is set on the row here.
         friendViewHolder.binding.dayContainer.setOnClickListener(new FriendProfileClickListener(this, friendViewHolder));
-        // Each day flag that is true makes its label visible. A false flag leaves the label as it
-        // already is.
+        // Each day flag that is true makes its label visible; the others are hidden first, since the
+        // row may be a recycled one.
+        for (View day : new View[]{friendViewHolder.binding.monday, friendViewHolder.binding.tuesday, friendViewHolder.binding.wednesday,
+                friendViewHolder.binding.thursday, friendViewHolder.binding.friday, friendViewHolder.binding.saturday, friendViewHolder.binding.sunday}) {
+            day.setVisibility(View.INVISIBLE);
+        }
         if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getMon()) {
             friendViewHolder.binding.monday.setVisibility(View.VISIBLE);
         }

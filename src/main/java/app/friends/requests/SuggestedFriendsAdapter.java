@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zendeno.audiolifts.Model.FriendsSectionModels.AddFriendModel;
 import com.zendeno.audiolifts.R;
 
@@ -40,7 +42,7 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
         String userImage = this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserImage();
         // An empty image path skips the load entirely.
         if (!userImage.equals("")) {
-            g.d.a.b.e(this.context).l(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).e(R.drawable.user_placeholder).x(suggestedFriendViewHolder.binding.userImage);
+            Glide.with(this.context).load(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).error(R.drawable.user_placeholder).into(suggestedFriendViewHolder.binding.userImage);
         }
         // An empty goal name hides the day row and weekly info, and the goal line names the user
         // instead. Otherwise the goal line shows the goal type and the info line shows this week's
@@ -50,6 +52,8 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
             suggestedFriendViewHolder.binding.goalInfo.setVisibility(View.GONE);
             suggestedFriendViewHolder.binding.goalDuration.setText("Goal: " + this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserName() + " has not set a goal yet.");
         } else {
+            suggestedFriendViewHolder.binding.daysLayout.setVisibility(View.VISIBLE);
+            suggestedFriendViewHolder.binding.goalInfo.setVisibility(View.VISIBLE);
             suggestedFriendViewHolder.binding.goalDuration.setText(LayoutHelper.newStringBuilder("Goal: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getGoalType()).toString());
             suggestedFriendViewHolder.binding.goalInfo.setText(LayoutHelper.newStringBuilder("This week: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
@@ -66,8 +70,12 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
         // Fresh listeners are attached on every bind. They look up the row position when clicked.
         suggestedFriendViewHolder.binding.cancelCard.setOnClickListener(new CancelFriendRequestClickListener(this, suggestedFriendViewHolder));
         suggestedFriendViewHolder.binding.addFriendCard.setOnClickListener(new AddFriendClickListener(this, suggestedFriendViewHolder));
-        // Each day flag that is true makes its label visible. A false flag leaves the label as it
-        // already is.
+        // Each day flag that is true makes its label visible; the others are hidden first, since the
+        // row may be a recycled one.
+        for (View day : new View[]{suggestedFriendViewHolder.binding.monday, suggestedFriendViewHolder.binding.tuesday, suggestedFriendViewHolder.binding.wednesday,
+                suggestedFriendViewHolder.binding.thursday, suggestedFriendViewHolder.binding.friday, suggestedFriendViewHolder.binding.saturday, suggestedFriendViewHolder.binding.sunday}) {
+            day.setVisibility(View.INVISIBLE);
+        }
         if (this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getExerciseDays().getMon()) {
             suggestedFriendViewHolder.binding.monday.setVisibility(View.VISIBLE);
         }

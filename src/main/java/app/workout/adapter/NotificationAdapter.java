@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.binding.NotificationListBinding;
 import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Lists user notifications. Each row shows the title, the message, the reformatted creation time
- * and, when a path is given, the receiver's profile image.
+ * and, when a path is given, the sender's profile image.
  */
 public class NotificationAdapter extends RecyclerView.Adapter {
 
@@ -82,11 +84,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         holder.binding.notificationBody.setText(notifications.get(holder.getAdapterPosition()).getMessage());
         // createdAt must match the first pattern to be rewritten in the second.
         holder.binding.timeTv.setText(WorkoutUtils.reformatDate("yyyy-MM-dd hh:mm:ss", "EEE, MMM dd , yyyy", notifications.get(holder.getAdapterPosition()).getCreatedAt()));
-        String image = notifications.get(holder.getAdapterPosition()).getReceiverProfileImage();
+        String image = notifications.get(holder.getAdapterPosition()).getSenderProfileImage();
         // The path must be non-null, since equals is called on it; an empty path skips the load.
         if (!image.equals("")) {
             String url = "https://app.backend.example/api_root/v2/" + image;
-            ((g.d.a.g_2) g.d.a.b.e(context).l(url).e(R.drawable.user_placeholder)).x(holder.binding.userImage);
+            Glide.with(context).load(url).error(R.drawable.user_placeholder).into(holder.binding.userImage);
         }
 
         // A new listener is attached on every bind. It reads the holder's position at click time,
