@@ -14,16 +14,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class FriendsListBinding {
    public final FrameLayout rootView;
-   public final RelativeLayout headerBar;
-   public final ImageView iconView;
-   public final LinearLayout linearLayout1;
-   public final LinearLayout linearLayout5;
-   public final LinearLayout menuLayout;
-   public final SwipeRefreshLayout swipeRefreshLayout;
-   public final EditText titleInput;
-   public final RecyclerView friendsList;
-   public final RelativeLayout headerCard;
-   public final LinearLayout submitBar;
+   public final RelativeLayout header;
+   public final ImageView icon;
+   public final LinearLayout row1;
+   public final LinearLayout row2;
+   public final LinearLayout row3;
+   public final SwipeRefreshLayout swipeRefresh;
+   public final EditText searchInput;
+   public final RecyclerView recycler;
+   public final RelativeLayout header2;
+   public final LinearLayout footer;
 
    /**
     * Fields take arguments by position. For example, menuLayout is the seventh argument,
@@ -32,16 +32,16 @@ public final class FriendsListBinding {
     */
    public FriendsListBinding(FrameLayout rootView, RelativeLayout backBar, ImageView backIcon, LinearLayout phoneLayout, LinearLayout phoneTitle, LinearLayout statusBar, LinearLayout statusTitle, LinearLayout clockLayout, SwipeRefreshLayout clockText, EditText messageText, RelativeLayout sendBtn, LinearLayout emailInput, RecyclerView emailInputText) {
       this.rootView = rootView;
-      this.headerBar = backBar;
-      this.iconView = backIcon;
-      this.linearLayout1 = phoneLayout;
-      this.linearLayout5 = phoneTitle;
-      this.menuLayout = statusTitle;
-      this.swipeRefreshLayout = clockText;
-      this.titleInput = messageText;
-      this.headerCard = sendBtn;
-      this.submitBar = emailInput;
-      this.friendsList = emailInputText;
+      this.header = backBar;
+      this.icon = backIcon;
+      this.row1 = phoneLayout;
+      this.row2 = phoneTitle;
+      this.row3 = statusTitle;
+      this.swipeRefresh = clockText;
+      this.searchInput = messageText;
+      this.header2 = sendBtn;
+      this.footer = emailInput;
+      this.recycler = emailInputText;
    }
 
 }

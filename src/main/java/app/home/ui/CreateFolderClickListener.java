@@ -23,15 +23,15 @@ public class CreateFolderClickListener implements View.OnClickListener {
             dialog.dismiss();
             // This cast requires host.q() to yield a HomeTabsActivity; otherwise it throws
             // ClassCastException.
-            HomeTabsActivity activity = (HomeTabsActivity) host.q();
-            Intent intent = new Intent(host.q(), AddWorkoutToFolderActivity.class);
+            HomeTabsActivity activity = (HomeTabsActivity) host.getContext();
+            Intent intent = new Intent(host.getContext(), AddWorkoutToFolderActivity.class);
             intent.putExtra("folderName", folderNameInput.getText().toString());
             // Sent as the string "true", not a boolean.
             intent.putExtra("comingFromAddFolder", "true");
-            host.l0(intent);
+            host.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            WorkoutUtils.showToast(host.q(),"Add folder name to create folder");
+            WorkoutUtils.showToast(host.getContext(),"Add folder name to create folder");
         }
     }
 }

@@ -14,11 +14,11 @@ public class OpenLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This cast requires host.q() to yield a HomeTabsActivity, which applies the slide
         // transition after the start.
-        HomeTabsActivity activity = (HomeTabsActivity) host.q();
-        Intent intent = new Intent(host.q(), LoginActivity.class);
+        HomeTabsActivity activity = (HomeTabsActivity) host.getContext();
+        Intent intent = new Intent(host.getContext(), LoginActivity.class);
         // Sent as the string "false", not a boolean.
         intent.putExtra("comingFromSignUp", "false");
-        host.l0(intent);
+        host.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -11,5 +11,5 @@ public class ViewActionClickListener implements View.OnClickListener {
     public final ActivityHost host;
     public ViewActionClickListener(ActivityHost host) { this.host = host; }
     @Override
-    public void onClick(View v) { WorkoutUtils.hideKeyboard(v, host.q()); }
+    public void onClick(View v) { WorkoutUtils.hideKeyboard(v, host.getContext()); }
 }

@@ -15,6 +15,6 @@ public class ViewClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        WorkoutUtils.hideKeyboard(v, fragment.q());
+        WorkoutUtils.hideKeyboard(v, fragment.getContext());
     }
 }

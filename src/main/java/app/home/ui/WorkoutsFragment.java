@@ -43,7 +43,7 @@ import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
 import app.ui.LayoutHelper;
 
-import d.i.k.v;
+import androidx.core.view.ViewCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,11 +51,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * Views, lists and adapter are static, so each new view replaces the ones held by earlier
  * instances, and other screens can reach them through the class.
  */
-public class WorkoutsFragment extends Fragment implements ApiResultCallback {
+public class WorkoutsFragment extends Fragment implements ApiResultCallback, ActivityHost {
     public static FriendsListBinding binding;
     public static ArrayList<SavedWorkoutModel> workouts;
     public static ArrayList<SavedWorkoutModel> savedWorkouts;
@@ -70,9 +73,9 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
 
     public static void setUpRecycler(Context context, ArrayList<SavedWorkoutModel> workouts) {
         adapter = new WorkoutListAdapter(context, workouts);
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.recycler.setLayoutManager(layoutManager);
-        v.h_2.t(binding.recycler, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recycler, false);
         LayoutHelper.prepareRecyclerView(binding.recycler);
         binding.recycler.setAdapter(adapter);
 
@@ -132,15 +135,15 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         workouts = new ArrayList<>();
         savedWorkouts = new ArrayList<>();
         folders = new ArrayList<>();
-        userToken = WorkoutUtils.getSavedString(q(), "userToken");
+        userToken = WorkoutUtils.getSavedString(getContext(), "userToken");
 
 
         // The welcome dialog appears only when there is no stored token and the first-open flag
         // has never been written. The flag is saved before show(), so the dialog appears once per
         // install.
         if (userToken.equals("")) {
-            if (WorkoutUtils.getSavedString(q(), "appOpenFirstTime").equals("")) {
-                final Dialog dialog = new Dialog(q(), android.R.style.Theme_Black_NoTitleBar);
+            if (WorkoutUtils.getSavedString(getContext(), "appOpenFirstTime").equals("")) {
+                final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar);
                 dialog.setContentView(R.layout.add_goal_reminder_dialogue);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent_black_background);
 
@@ -154,7 +157,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
                 login_lin.setOnClickListener(new OpenLoginClickListener(WorkoutsFragment.this));
 
                 cancel_rel.setOnClickListener(new DismissDialogButtonListener(WorkoutsFragment.this, dialog));
-                WorkoutUtils.saveString(q(), "appOpenFirstTime", "false");
+                WorkoutUtils.saveString(getContext(), "appOpenFirstTime", "false");
                 dialog.show();
             }
         }
@@ -163,7 +166,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
 
         // Writes default settings only when none are stored, so existing user choices are never
         // overwritten.
-        SettingOptionsModel model = WorkoutUtils.loadSettingModel(q(), "SettingOptions");
+        SettingOptionsModel model = WorkoutUtils.loadSettingModel(getContext(), "SettingOptions");
         if (model == null) {
             SettingOptionsModel settingOptionsModel = new SettingOptionsModel();
             settingOptionsModel.setSwitchOne("true");
@@ -178,13 +181,14 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
             settingOptionsModel.setSwitchEight("Text-to-Speech");
             settingOptionsModel.setSwitchNine("false");
             settingOptionsModel.setSwitchTen("true");
-            WorkoutUtils.saveModel(q(), "SettingOptions", settingOptionsModel);
+            WorkoutUtils.saveModel(getContext(), "SettingOptions", settingOptionsModel);
         }
         showUpgradePrompt();
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
+                fetchWorkouts();
+                binding.swipeRefresh.setRefreshing(false);
             }
         });
 
@@ -193,8 +197,8 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
             public void onClick(View v) {
                 // The cast requires the host activity to be HomeTabsActivity; any other host
                 // throws ClassCastException on tap.
-                Activity activity = (HomeTabsActivity) q();
-                Intent intent = new Intent(q(), UpgradeDetailActivity.class);
+                Activity activity = (HomeTabsActivity) getContext();
+                Intent intent = new Intent(getContext(), UpgradeDetailActivity.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
@@ -203,8 +207,8 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         binding.header2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = (HomeTabsActivity) q();
-                Intent intent = new Intent(q(), AdvanceSettingActivity.class);
+                Activity activity = (HomeTabsActivity) getContext();
+                Intent intent = new Intent(getContext(), AdvanceSettingActivity.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
@@ -213,7 +217,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         binding.header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Dialog dialog = new Dialog(q(), android.R.style.Theme_Black_NoTitleBar);
+                final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar);
                 dialog.setContentView(R.layout.add_folder_dialogue);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent_black_background);
                 TextView canel_tv = dialog.findViewById(R.id.canel_tv);
@@ -234,8 +238,8 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         binding.row2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = (HomeTabsActivity) q();
-                Intent intent = new Intent(q(), AddWorkoutActivity.class);
+                Activity activity = (HomeTabsActivity) getContext();
+                Intent intent = new Intent(getContext(), AddWorkoutActivity.class);
                 intent.putExtra("comingFrom", "addWorkout");
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -245,8 +249,8 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         binding.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = (HomeTabsActivity) q();
-                Intent intent = new Intent(q(), AddWorkoutActivity.class);
+                Activity activity = (HomeTabsActivity) getContext();
+                Intent intent = new Intent(getContext(), AddWorkoutActivity.class);
                 intent.putExtra("comingFrom", "addWorkout");
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -256,7 +260,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         binding.row3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WorkoutUtils.hideKeyboard(v, q());
+                WorkoutUtils.hideKeyboard(v, getContext());
             }
         });
 
@@ -306,8 +310,8 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -315,8 +319,8 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
      * needsRefresh, and clears the flag afterwards so it triggers a single fetch.
      */
     @Override
-    public void T() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         showUpgradePrompt();
         if (needsRefresh) {
             fetchWorkouts();
@@ -325,14 +329,14 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
     }
 
     public final void showUpgradePrompt() {
-        String purchase_active = WorkoutUtils.getSavedString(q(), "purchase_active");
-        String subscription_active = WorkoutUtils.getSavedString(q(), "subscription_active");
+        String purchase_active = WorkoutUtils.getSavedString(getContext(), "purchase_active");
+        String subscription_active = WorkoutUtils.getSavedString(getContext(), "subscription_active");
 
         // The footer stays visible unless either the purchase flag or the subscription flag is
         // stored as "true".
         if (!purchase_active.equals("true") && !subscription_active.equals("true")) {
             binding.footer.setVisibility(View.VISIBLE);
-            String savedDate = WorkoutUtils.getSavedString(q(), "dateForUpgradeReminder");
+            String savedDate = WorkoutUtils.getSavedString(getContext(), "dateForUpgradeReminder");
 
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -341,7 +345,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
             // Dates are compared as dd/MM/yyyy strings, so the reminder only fires on the exact
             // saved day.
             if (currentDate.equals(savedDate)) {
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(q());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                 alertDialogBuilder.setMessage("Have you upgrade app to unlock more feature?");
 
                 alertDialogBuilder.setCancelable(true);
@@ -363,7 +367,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
 
                 String newDate = sdf.format(c.getTime());
 
-                WorkoutUtils.saveString(q(), "dateForUpgradeReminder", newDate);
+                WorkoutUtils.saveString(getContext(), "dateForUpgradeReminder", newDate);
             }
         } else
             binding.footer.setVisibility(View.GONE);
@@ -374,10 +378,10 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
      * requestCode is 1 for the only request this fragment makes, so it is not checked.
      */
     @Override
-    public void onSuccess(m.d_2 call, m.a0 response, int requestCode) {
-        this.response = (AddWorkoutResponseModel) response.b;
+    public void onSuccess(Call call, Response response, int requestCode) {
+        this.response = (AddWorkoutResponseModel) response.body();
         int workout_count = this.response.getWorkout_count();
-        WorkoutUtils.saveInt(q(), "savedWorkoutCount", workout_count);
+        WorkoutUtils.saveInt(getContext(), "savedWorkoutCount", workout_count);
         // With no array in the reply, workouts stays as the list fetchWorkouts just cleared, so
         // the empty state is shown.
         if (this.response.getWorkout_array() != null) {
@@ -396,14 +400,14 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         if (workouts.isEmpty()) {
             binding.row1.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
-            WorkoutUtils.showToast(q(), "You haven't save any workout yet!");
+            WorkoutUtils.showToast(getContext(), "You haven't save any workout yet!");
         } else {
             binding.row1.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.VISIBLE);
         }
         // Builds a new adapter on every reply, even an empty one. The search watcher relies on
         // this having run before it touches the adapter.
-        setUpRecycler(q(), workouts);
+        setUpRecycler(getContext(), workouts);
         WorkoutUtils.dismissProgressDialog();
 
     }
@@ -417,26 +421,26 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback {
         workouts.clear();
         savedWorkouts.clear();
         folders.clear();
-        WorkoutUtils.showProgressDialog(q());
+        WorkoutUtils.showProgressDialog(getContext());
         // The token is read from storage again rather than from userToken, so a token saved after
         // this view was created is still sent.
-        HashMap<String, String> map = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(q(), "userToken"));
-        m.d_2<AddWorkoutResponseModel> call = ApiClient
+        HashMap<String, String> map = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(getContext(), "userToken"));
+        Call<AddWorkoutResponseModel> call = ApiClient
             .getInstance()
-            .apiInterface
-            .getWorkouts(map);
+            .apiService
+            .addWorkoutFields(map);
         new ApiResponseCallback(this, call, 1);
     }
 
     @Override
-    public void onHttpError(String error, m.a0 errorResponse, int requestCode,
+    public void onHttpError(String error, Response errorResponse, int requestCode,
         int method) {
         Log.d("devtag", "onFailureMessage: " + errorResponse);
         WorkoutUtils.dismissProgressDialog();
     }
 
     @Override
-    public void onNetworkFailure(m.d_2 call, String failureReason, int requestCode) {
+    public void onNetworkFailure(Call call, String failureReason, int requestCode) {
         Log.d("devtag", LayoutHelper.newStringBuilder("onFailureMessage: ").append(response).toString());
         WorkoutUtils.dismissProgressDialog();
     }

@@ -32,12 +32,16 @@ public class DeleteWorkoutCallback implements JsonCallback {
                             WorkoutsFragment.savedWorkouts.remove(i);
                         }
                     }
-                    adapter.workouts.remove(position);
+                    // During a search the row is also in the full list, which the cleared search
+                    // shows again: it goes from there too (the same list when no search runs)
+                    WorkoutsFragment.workouts.remove(adapter.workouts.remove(position));
                     // The stored count goes down by one, e.g. 5 becomes 4.
                     int count = WorkoutUtils.getSavedInt(adapter.context, "savedWorkoutCount") - 1;
                     WorkoutUtils.saveInt(adapter.context, "savedWorkoutCount", count);
                     WorkoutUtils.dismissProgressDialog();
                     adapter.notifyDataSetChanged();
+                } else {
+                    WorkoutUtils.dismissProgressDialog();
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

@@ -2,7 +2,7 @@ package app.workout.adapter;
 
 import com.daimajia.swipe.SwipeLayout;
 
-public class FeatureSwipeListener implements SwipeLayout.l_2 {
+public class FeatureSwipeListener implements SwipeLayout.SwipeListener {
   public final WorkoutListAdapter owner;
 
   public FeatureSwipeListener(WorkoutListAdapter owner) {
@@ -10,32 +10,32 @@ public class FeatureSwipeListener implements SwipeLayout.l_2 {
   }
 
   @Override
-  public void a(SwipeLayout layout) {
-    owner.swipeListener.onOpen(layout);
+  public void onStartOpen(SwipeLayout layout) {
+    owner.closeAllExcept(layout);
   }
 
   @Override
-  public void b(SwipeLayout layout, float xvel, float yvel) {
-
-  }
-
-  @Override
-  public void c(SwipeLayout layout) {
+  public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
 
   }
 
   @Override
-  public void d(SwipeLayout layout) {
+  public void onOpen(SwipeLayout layout) {
 
   }
 
   @Override
-  public void e(SwipeLayout layout) {
+  public void onStartClose(SwipeLayout layout) {
 
   }
 
   @Override
-  public void f(SwipeLayout layout, int leftOffset, int topOffset) {
+  public void onClose(SwipeLayout layout) {
+
+  }
+
+  @Override
+  public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
   }
 }

@@ -30,6 +30,8 @@ public class FolderDeleteCallback implements JsonCallback {
                     WorkoutUtils.showToast(owner.context, "Folder deleted Successfully");
                     owner.workouts.remove(position);
                     owner.notifyDataSetChanged();
+                } else {
+                    WorkoutUtils.dismissProgressDialog();
                 }
 
             } catch (JSONException e) {

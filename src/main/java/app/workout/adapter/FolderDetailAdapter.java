@@ -23,10 +23,12 @@ import app.workout.util.WorkoutUtils;
  * Lists the workouts of one folder. Each row can be swiped to reveal a delete control and has a
  * dots control that opens options.
  */
-public class FolderDetailAdapter extends g.e.a.c.a {
+public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<AddWorkoutModel> workouts;
 public static int selectedPosition;
+    // Rows opened by a swipe: opening one closes the others
+    public ArrayList<SwipeLayout> openLayouts = new ArrayList<>();
 
     public FolderDetailAdapter(Context context, ArrayList<AddWorkoutModel> workouts) {
         this.workouts = workouts;
@@ -45,27 +47,42 @@ public static int selectedPosition;
         viewHolder.workoutNameText.setText(workouts.get(position).getWorkoutName());
         viewHolder.totalTimeText.setText(workouts.get(position).getTotalTime());
         viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        WorkoutCheckListener.bindItem(viewHolder.itemView, position);
         // registers a swipe listener directly on the layout's listener list
-        viewHolder.swipeLayout.u.add(new SwipeListenerAdapter(this));
+        viewHolder.swipeLayout.addSwipeListener(new SwipeListenerAdapter(this));
 
         // These listeners keep the position from this bind. After any change to workouts, the list
         // must be rebound, or taps will act on the wrong index.
-        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(new FolderWorkoutClickListener(this, position));
+        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(new AddWorkoutClickListener2(this, position));
         viewHolder.deleteLayout.setOnClickListener(new FolderDeleteClickListener(this, position));
         viewHolder.dotLayout.setOnClickListener(new FolderWorkoutOptionsListener(this, viewHolder, position));
     }
     /**
      * Returns R.id.workout_swiper for every position, whatever the row.
      */
-    @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.workout_swiper;
     }
 
     @Override
     public int getItemCount() {
         return workouts.size();
+    }
+
+    public void closeAllExcept(SwipeLayout layout) {
+        for (SwipeLayout open : openLayouts) {
+            if (open != layout) {
+                open.close();
+            }
+        }
+        openLayouts.clear();
+        openLayouts.add(layout);
+    }
+
+    public void closeAllItems() {
+        for (SwipeLayout open : openLayouts) {
+            open.close();
+        }
+        openLayouts.clear();
     }
 
     public class FolderDetailViewHolder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 0:
                 return new Fragment();
             case 1:
-                return new Fragment();
+                return new app.home.ui.WorkoutsFragment();
             case 2:
                 return new Fragment();
             default:

@@ -13,11 +13,11 @@ public class SwipeListenerAdapter implements SwipeLayout.SwipeListener {
     }
 
     @Override // com.daimajia.swipe.SwipeLayout.SwipeListener
-    public void c(SwipeLayout swipeLayout) {
+    public void onOpen(SwipeLayout swipeLayout) {
     }
 
     @Override // com.daimajia.swipe.SwipeLayout.SwipeListener
-    public void d(SwipeLayout swipeLayout) {
+    public void onStartClose(SwipeLayout swipeLayout) {
     }
 
     @Override // com.daimajia.swipe.SwipeLayout.SwipeListener
@@ -29,13 +29,13 @@ public class SwipeListenerAdapter implements SwipeLayout.SwipeListener {
     }
 
     @Override // com.daimajia.swipe.SwipeLayout.SwipeListener
-    public void e(SwipeLayout swipeLayout) {
+    public void onClose(SwipeLayout swipeLayout) {
     }
 
     @Override // com.daimajia.swipe.SwipeLayout.SwipeListener
-    public void a(SwipeLayout swipeLayout) {
+    public void onStartOpen(SwipeLayout swipeLayout) {
         // This is the only callback with an effect; it passes the swiped layout on to the owning
         // adapter.
-        this.owner.n.a(swipeLayout);
+        this.owner.closeAllExcept(swipeLayout);
     }
 }

@@ -55,7 +55,7 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
                     dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            adapter.n.b();
+                            adapter.closeAllItems();
                             // Sends the folder's server id with action "0". FolderDeleteCallback
                             // handles the reply using this same bound position.
                             WorkoutListAdapter.removeFromFolder(adapter, position);

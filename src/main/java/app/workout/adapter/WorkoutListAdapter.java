@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ui.WorkoutsFragment;
-import app.network.ApiCallExecutor;
 import app.network.ApiClient;
+import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
 import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
@@ -24,16 +24,22 @@ import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWo
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 import com.zendeno.audiolifts.R;
 import com.daimajia.swipe.SwipeLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * Lists the workouts tab, where each row is a workout or a folder. Both cards exist in every row
  * and one is hidden. Also receives the result of the copy upload.
  */
-public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
+public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ApiResultCallback {
     public static SavedWorkoutModel selectedWorkout;
     public static ArrayList<AddWorkoutModel> addWorkouts;
     public Context context;
@@ -44,6 +50,8 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
      */
     public boolean isFolder;
     public ArrayList<SavedWorkoutModel> workouts;
+    // Rows opened by a swipe: opening one closes the others
+    public ArrayList<SwipeLayout> openLayouts = new ArrayList<>();
 
     public class WorkoutViewHolder extends RecyclerView.ViewHolder {
         public CardView folderCard;
@@ -118,8 +126,9 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
         WorkoutUtils.showProgressDialog(context);
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
         ArrayList<SavedWorkoutModel> addWorkoutModelArrayList = new ArrayList<>();
-        // This is row i's own model, so the new id, name and date below also show on row i.
-        copiedWorkout = workouts.get(i);
+        // A copy of row i's model, sent without its server id so the server saves a new workout
+        copiedWorkout = new Gson().fromJson(new Gson().toJson(workouts.get(i)), SavedWorkoutModel.class);
+        copiedWorkout.setWorkout_server_id("");
         copiedWorkout.setId(UUID.randomUUID().toString());
         // " 2" is appended every time: "Legs" becomes "Legs 2", and copying that gives "Legs 2 2".
         copiedWorkout.setWorkoutName(copiedWorkout.getWorkoutName() + " 2");
@@ -135,13 +144,13 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
             }
         }
         addWorkoutModelArrayList.add(copiedWorkout);
-        g.h.e.k_2 exerciseJson = new g.h.e.i_2().g(addWorkoutModelArrayList).e();
-        g.h.e.q params = new g.h.e.q();
-        params.a.put("exercise", exerciseJson);
+        JsonElement exerciseJson = new Gson().toJsonTree(addWorkoutModelArrayList).getAsJsonArray();
+        JsonObject params = new JsonObject();
+        params.add("exercise", exerciseJson);
         ApiClient.getInstance();
-        m.d_2<AddWorkoutResponseModel> call = ApiClient.instance.apiService.addWorkout(params, header);
+        Call<AddWorkoutResponseModel> call = ApiClient.instance.apiService.addWorkout(params, header);
         // Request code 1 tags this call, but onSuccess does not check it.
-        new ApiCallExecutor(this, call, 1);
+        new ApiResponseCallback(this, call, 1);
     }
 
     /**
@@ -149,11 +158,11 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
      * inserting the copy, and the stored count takes the server's value.
      */
     @Override
-    public void onSuccess(m.d_2 call, m.a0 response, int requestCode) {
+    public void onSuccess(Call call, Response response, int requestCode) {
         WorkoutsFragment.workouts.clear();
         WorkoutsFragment.savedWorkouts.clear();
         WorkoutsFragment.folders.clear();
-        AddWorkoutResponseModel responseModel = (AddWorkoutResponseModel) response.b;
+        AddWorkoutResponseModel responseModel = (AddWorkoutResponseModel) response.body();
         WorkoutUtils.saveInt(context, "savedWorkoutCount", responseModel.getWorkout_count());
         ArrayList<SavedWorkoutModel> savedWorkoutModelArrayList = responseModel.getWorkout_array();
         // workouts and the list handed to setUpRecycler are the same response list.
@@ -182,14 +191,12 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
             viewHolder.workoutCard.setVisibility(0);
             viewHolder.folderCard.setVisibility(8);
             viewHolder.workoutSwiper.setShowMode(mode);
-            this.n.c(viewHolder.itemView, i);
-            viewHolder.workoutSwiper.u.add(new WorkoutSwipeListener(this));
+            viewHolder.workoutSwiper.addSwipeListener(new WorkoutSwipeListener(this));
         } else {
             viewHolder.workoutCard.setVisibility(8);
             viewHolder.folderCard.setVisibility(0);
             viewHolder.folderSwiper.setShowMode(mode);
-            this.n.c(viewHolder.itemView, i);
-            viewHolder.folderSwiper.u.add(new FeatureSwipeListener(this));
+            viewHolder.folderSwiper.addSwipeListener(new FeatureSwipeListener(this));
         }
         // Text and click listeners for both cards are set on every bind. A recycled row always
         // gets the current position, whichever card is visible.
@@ -218,8 +225,7 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
     /**
      * Chooses the swipe layout id from the last bound row's type; position is not consulted.
      */
-    @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         if (!isFolder) {
             return R.id.workout_swiper;
         }
@@ -231,14 +237,31 @@ public class WorkoutListAdapter extends g.e.a.c.a implements ApiResultCallback {
         return workouts.size();
     }
 
+    public void closeAllExcept(SwipeLayout layout) {
+        for (SwipeLayout open : openLayouts) {
+            if (open != layout) {
+                open.close();
+            }
+        }
+        openLayouts.clear();
+        openLayouts.add(layout);
+    }
+
+    public void closeAllItems() {
+        for (SwipeLayout open : openLayouts) {
+            open.close();
+        }
+        openLayouts.clear();
+    }
+
     @Override
-    public void onHttpError(String message, m.a0 response, int code, int statusCode) {
+    public void onHttpError(String message, Response response, int code, int statusCode) {
         Log.d("logtag01", "onFailureMessage: " + response);
         WorkoutUtils.dismissProgressDialog();
     }
 
     @Override
-    public void onNetworkFailure(m.d_2 call, String message, int code) {
+    public void onNetworkFailure(Call call, String message, int code) {
         Log.d("logtag01", "onFailureRequest: " + message);
         WorkoutUtils.dismissProgressDialog();
     }

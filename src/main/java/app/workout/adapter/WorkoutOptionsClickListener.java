@@ -75,7 +75,7 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
 
                         @Override // android.content.DialogInterface.OnClickListener
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            WorkoutOptionsClickListener.this.owner.n.b();
+                            WorkoutOptionsClickListener.this.owner.closeAllItems();
                             WorkoutListAdapter.deleteWorkout(WorkoutOptionsClickListener.this.owner, WorkoutOptionsClickListener.this.position);
                             dialogInterface.cancel();
                         }
