@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.home.ui.HomeFragment;
+import app.home.ui.ProgramFragment;
 
 /**
  * Wraps the given target together with a fixed position, which c() returns.
@@ -32,7 +33,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 1:
                 return new app.home.ui.WorkoutsFragment();
             case 2:
-                return new Fragment();
+                return new ProgramFragment();
             default:
                 return new Fragment();
         }
