@@ -31,7 +31,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 0:
                 return new HomeFragment();
             case 1:
-                return new Fragment();
+                return new app.home.ui.WorkoutsFragment();
             case 2:
                 return new ProgramFragment();
             default:
