@@ -1,0 +1,152 @@
+package com.zendeno.audiolifts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.zendeno.audiolifts.Activity.FriendProfileActivity;
+import com.zendeno.audiolifts.Activity.FriendsListActivity;
+import com.zendeno.audiolifts.Activity.FriendsRequestActivity;
+import com.zendeno.audiolifts.Activity.NotificationListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.friends.requests.FriendsListAdapter;
+import app.friends.requests.SuggestedFriendsAdapter;
+import app.workout.util.WorkoutUtils;
+
+/** J22 friends and suggested users, J23 friend requests, J24 friend profile, J25 notifications. */
+public class FriendsTest extends AppTest {
+
+    @Before
+    public void resetStatics() {
+        FriendsListActivity.friendsUpdated = false;
+    }
+
+    @Test
+    public void friendsShowTheirGoalsAndASearchedUserIsAskedAndCancelled() throws Exception {
+        FriendsListActivity friends = friends();
+        RecyclerView list = friends.binding.recycler;
+        waitFor("the friends", () -> list.getAdapter() instanceof FriendsListAdapter && list.getAdapter().getItemCount() == 2);
+        View jordan = row(list, 0);
+        assertEquals("Jordan Swift", text(jordan, R.id.userName));
+        assertEquals("Goal: 20 minutes a day", text(jordan, R.id.goalDuration));
+        assertEquals(View.VISIBLE, jordan.findViewById(R.id.days_lin).getVisibility());
+        assertEquals(View.VISIBLE, jordan.findViewById(R.id.monday).getVisibility());
+        assertEquals(View.INVISIBLE, jordan.findViewById(R.id.tuesday).getVisibility());
+        assertEquals(View.VISIBLE, jordan.findViewById(R.id.friday).getVisibility());
+        assertEquals(View.GONE, jordan.findViewById(R.id.addFriend_card).getVisibility());
+        View casey = row(list, 1);
+        assertEquals("Goal: Casey Stone has not set a goal yet.", text(casey, R.id.goalDuration));
+        assertEquals(View.GONE, casey.findViewById(R.id.days_lin).getVisibility());
+        assertEquals(View.GONE, casey.findViewById(R.id.goalinfo).getVisibility());
+
+        friends.binding.searchInput.setText("sam");
+        friends.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> list.getAdapter() instanceof SuggestedFriendsAdapter);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View sam = row(list, 0);
+        assertEquals("Sam Lifter", text(sam, R.id.userName));
+        assertEquals(View.VISIBLE, sam.findViewById(R.id.addFriend_card).getVisibility());
+        assertEquals(View.GONE, sam.findViewById(R.id.cancel_card).getVisibility());
+
+        sam.findViewById(R.id.addFriend_card).performClick();
+        waitFor("the request", () -> row(list, 0).findViewById(R.id.cancel_card).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
+        assertEquals("Request sent Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("2").contains(new JsonPrimitive("1")));
+        JsonObject told = backend("__state").getAsJsonObject("notifications").getAsJsonArray("2").get(0).getAsJsonObject();
+        assertEquals("friend_request", told.get("type").getAsString());
+        assertEquals("Alex Runner sent you a friend request", told.get("message").getAsString());
+
+        row(list, 0).findViewById(R.id.cancel_card).performClick();
+        waitFor("the cancel", () -> row(list, 0).findViewById(R.id.addFriend_card).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.cancel_card).getVisibility());
+        assertEquals("Request cancelled Successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(requests("2").contains(new JsonPrimitive("1")));
+    }
+
+    @Test
+    public void requestsAreAcceptedOrDeclinedOnTheServer() throws Exception {
+        WorkoutUtils.saveString(app, "userToken", "token-alex");
+        FriendsRequestActivity requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get();
+        RecyclerView list = requests.binding.list;
+        waitFor("the requests", () -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View riley = row(list, 0);
+        assertEquals("Riley Quinn", text(riley, R.id.userName));
+        assertEquals("Goal: 45 minutes a day", text(riley, R.id.goalType));
+        assertEquals(View.VISIBLE, riley.findViewById(R.id.goal_current_week).getVisibility());
+        View sam = row(list, 1);
+        assertEquals("Goal: Sam Lifter has not set a goal yet.", text(sam, R.id.goalType));
+        assertEquals(View.GONE, sam.findViewById(R.id.goal_current_week).getVisibility());
+
+        riley.findViewById(R.id.accept_lin).performClick();
+        waitFor("the accept", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Request accepted Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(FriendsListActivity.friendsUpdated);
+        JsonObject state = backend("__state");
+        assertEquals(new JsonPrimitive("5"), state.getAsJsonObject("friends").getAsJsonArray("1").get(2));
+        assertTrue(state.getAsJsonObject("friends").getAsJsonArray("5").contains(new JsonPrimitive("1")));
+        JsonObject told = state.getAsJsonObject("notifications").getAsJsonArray("5").get(0).getAsJsonObject();
+        assertEquals("request_accept", told.get("type").getAsString());
+        assertEquals("1", told.get("send_from").getAsString());
+
+        row(list, 0).findViewById(R.id.decline_lin).performClick();
+        waitFor("the decline", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals("Request decline Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("1").size());
+        assertFalse(backend("__state").getAsJsonObject("friends").getAsJsonArray("1").contains(new JsonPrimitive("2")));
+    }
+
+    @Test
+    public void notificationsListNewestFirstAndOpenByType() {
+        WorkoutUtils.saveString(app, "userToken", "token-alex");
+        NotificationListActivity notifications = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        RecyclerView list = notifications.binding.swapList;
+        waitFor("the notifications", () -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View request = row(list, 0);
+        assertEquals("Friend request", text(request, R.id.notification_title));
+        assertEquals("Riley Quinn sent you a friend request", text(request, R.id.notification_body));
+        assertEquals("Tue, Nov 12 , 2024", text(request, R.id.time_tv));
+        View accepted = row(list, 1);
+        assertEquals("Jordan Swift accepted your friend request", text(accepted, R.id.notification_body));
+
+        accepted.findViewById(R.id.parent_lin).performClick();
+        assertEquals("3", started(FriendProfileActivity.class).getStringExtra("user_id"));
+        request.findViewById(R.id.parent_lin).performClick();
+        assertEquals("false", started(FriendsRequestActivity.class).getStringExtra("comingFromNotification"));
+    }
+
+    private FriendsListActivity friends() {
+        WorkoutUtils.saveString(app, "userToken", "token-alex");
+        return Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+    }
+
+    private static JsonArray requests(String userId) throws Exception {
+        JsonObject all = backend("__state").getAsJsonObject("friend_requests");
+        return all.has(userId) ? all.getAsJsonArray(userId) : new JsonArray();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
