@@ -62,12 +62,13 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
         }
         // Only the day container opens the profile; no other listener is set on the row here.
         friendViewHolder.binding.dayContainer.setOnClickListener(new FriendProfileClickListener(this, friendViewHolder));
-        // Each day flag that is true makes its label visible; the others are hidden first, since the
-        // row may be a recycled one.
+        // Every day label is hidden first, since the row may be a recycled one.
         for (View day : new View[]{friendViewHolder.binding.monday, friendViewHolder.binding.tuesday, friendViewHolder.binding.wednesday,
                 friendViewHolder.binding.thursday, friendViewHolder.binding.friday, friendViewHolder.binding.saturday, friendViewHolder.binding.sunday}) {
             day.setVisibility(View.INVISIBLE);
         }
+        // Each day flag that is true makes its label visible. A false flag leaves the label as it
+        // already is.
         if (this.friends.get(friendViewHolder.getAdapterPosition()).getExerciseDays().getMon()) {
             friendViewHolder.binding.monday.setVisibility(View.VISIBLE);
         }

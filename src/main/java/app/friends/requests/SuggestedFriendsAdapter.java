@@ -70,12 +70,13 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
         // Fresh listeners are attached on every bind. They look up the row position when clicked.
         suggestedFriendViewHolder.binding.cancelCard.setOnClickListener(new CancelFriendRequestClickListener(this, suggestedFriendViewHolder));
         suggestedFriendViewHolder.binding.addFriendCard.setOnClickListener(new AddFriendClickListener(this, suggestedFriendViewHolder));
-        // Each day flag that is true makes its label visible; the others are hidden first, since the
-        // row may be a recycled one.
+        // Every day label is hidden first, since the row may be a recycled one.
         for (View day : new View[]{suggestedFriendViewHolder.binding.monday, suggestedFriendViewHolder.binding.tuesday, suggestedFriendViewHolder.binding.wednesday,
                 suggestedFriendViewHolder.binding.thursday, suggestedFriendViewHolder.binding.friday, suggestedFriendViewHolder.binding.saturday, suggestedFriendViewHolder.binding.sunday}) {
             day.setVisibility(View.INVISIBLE);
         }
+        // Each day flag that is true makes its label visible. A false flag leaves the label as it
+        // already is.
         if (this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getExerciseDays().getMon()) {
             suggestedFriendViewHolder.binding.monday.setVisibility(View.VISIBLE);
         }
