@@ -23,6 +23,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import javax.net.ssl.HttpsURLConnection;
+
 import app.friends.requests.FriendsListAdapter;
 import app.friends.requests.SuggestedFriendsAdapter;
 import app.workout.util.WorkoutUtils;
@@ -39,7 +45,7 @@ public class FriendsTest extends AppTest {
     public void friendsShowTheirGoalsAndASearchedUserIsAskedAndCancelled() throws Exception {
         FriendsListActivity friends = friends();
         RecyclerView list = friends.binding.recycler;
-        waitFor("the friends", () -> list.getAdapter() instanceof FriendsListAdapter && list.getAdapter().getItemCount() == 2);
+        waitFor("the friends", () -> list.getAdapter() instanceof FriendsListAdapter && list.getAdapter().getItemCount() == 3);
         View jordan = row(list, 0);
         assertEquals("Jordan Swift", text(jordan, R.id.userName));
         assertEquals("Goal: 20 minutes a day", text(jordan, R.id.goalDuration));
@@ -98,7 +104,7 @@ public class FriendsTest extends AppTest {
         assertEquals("Request accepted Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(FriendsListActivity.friendsUpdated);
         JsonObject state = backend("__state");
-        assertEquals(new JsonPrimitive("5"), state.getAsJsonObject("friends").getAsJsonArray("1").get(2));
+        assertTrue(state.getAsJsonObject("friends").getAsJsonArray("1").contains(new JsonPrimitive("5")));
         assertTrue(state.getAsJsonObject("friends").getAsJsonArray("5").contains(new JsonPrimitive("1")));
         JsonObject told = state.getAsJsonObject("notifications").getAsJsonArray("5").get(0).getAsJsonObject();
         assertEquals("request_accept", told.get("type").getAsString());
@@ -131,9 +137,73 @@ public class FriendsTest extends AppTest {
         assertEquals("false", started(FriendsRequestActivity.class).getStringExtra("comingFromNotification"));
     }
 
+    @Test
+    public void rowsShowTheirOwnGoalDaysAndRequestWhenRebound() throws Exception {
+        FriendsListActivity friends = friends();
+        RecyclerView list = friends.binding.recycler;
+        waitFor("the friends", () -> list.getAdapter() instanceof FriendsListAdapter && list.getAdapter().getItemCount() == 3);
+        // Each friend comes into another one's row
+        Collections.rotate(((FriendsListAdapter) list.getAdapter()).friends, 1);
+        list.getAdapter().notifyDataSetChanged();
+        waitFor("the rebind", () -> text(row(list, 0), R.id.userName).equals("Morgan Lee"));
+        View morgan = row(list, 0);
+        assertEquals(View.INVISIBLE, morgan.findViewById(R.id.monday).getVisibility());
+        assertEquals(View.VISIBLE, morgan.findViewById(R.id.sunday).getVisibility());
+        View jordan = row(list, 1);
+        assertEquals(View.VISIBLE, jordan.findViewById(R.id.days_lin).getVisibility());
+        assertEquals(View.VISIBLE, jordan.findViewById(R.id.goalinfo).getVisibility());
+        assertEquals(View.VISIBLE, jordan.findViewById(R.id.monday).getVisibility());
+
+        // A user already asked is listed with Cancel
+        post("token-alex", "add_friend.php", "{\"receiver_user_id\":\"2\"}");
+        friends.binding.searchInput.setText("sam");
+        friends.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> list.getAdapter() instanceof SuggestedFriendsAdapter);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.cancel_card).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
+    }
+
+    @Test
+    public void refusedRequestsLeaveTheRowsAsTheyWere() throws Exception {
+        FriendsListActivity friends = friends();
+        RecyclerView list = friends.binding.recycler;
+        friends.binding.searchInput.setText("sam");
+        friends.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> list.getAdapter() instanceof SuggestedFriendsAdapter);
+        // Asked meanwhile elsewhere: the server refuses a second request
+        post("token-alex", "add_friend.php", "{\"receiver_user_id\":\"2\"}");
+        row(list, 0).findViewById(R.id.addFriend_card).performClick();
+        waitFor("the refusal", () -> "Please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
+        assertFalse(((SuggestedFriendsAdapter) list.getAdapter()).friends.get(0).isFriendStatus());
+
+        // A request withdrawn meanwhile can be neither accepted nor declined
+        FriendsRequestActivity requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get();
+        waitFor("the requests", () -> requests.binding.list.getAdapter() != null);
+        post("token-riley", "cancel_send_friend_request.php", "{\"receiver_user_id\":\"1\"}");
+        ShadowToast.reset();
+        row(requests.binding.list, 0).findViewById(R.id.accept_lin).performClick();
+        waitFor("the refusal", () -> "Please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, requests.binding.list.getAdapter().getItemCount());
+        ShadowToast.reset();
+        row(requests.binding.list, 0).findViewById(R.id.decline_lin).performClick();
+        waitFor("the refusal", () -> "Please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, requests.binding.list.getAdapter().getItemCount());
+        assertFalse(backend("__state").getAsJsonObject("friends").getAsJsonArray("1").contains(new JsonPrimitive("5")));
+    }
+
     private FriendsListActivity friends() {
         WorkoutUtils.saveString(app, "userToken", "token-alex");
         return Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+    }
+
+    private static void post(String token, String endpoint, String body) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://api.backend.example/app/v2/" + endpoint).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Token", token);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
     }
 
     private static JsonArray requests(String userId) throws Exception {
