@@ -45,6 +45,27 @@ final class WorkoutEndpoints {
             answer.add("workout_array", shared);
             return answer;
         });
+        // Each workout of "exercise" changes the saved one of its workout_server_id (also in a
+        // folder): its name, sets and times; it keeps its place, id and link
+        endpoints.put("edit_workout.php", request -> {
+            JsonObject user = request.user();
+            if (!request.body.has("exercise")) {
+                throw new Backend.Failure(400, "Please enter exercise");
+            }
+            for (JsonElement sent : request.body.getAsJsonArray("exercise")) {
+                JsonObject edited = sent.getAsJsonObject();
+                JsonObject workout = find(user, Backend.str(edited, "workout_server_id"));
+                if (workout == null) {
+                    throw new Backend.Failure(404, "Workout not found");
+                }
+                for (String key : new String[]{"workoutName", "totalTime", "min", "sec", "SavedWorkoutArray"}) {
+                    if (edited.has(key)) {
+                        workout.add(key, edited.get(key));
+                    }
+                }
+            }
+            return list(user, "Workout updated Successfully");
+        });
     }
 
     /** A workout as stored: a new server id, its link, the user's folder none. */

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class WorkoutDetailBinding {
    public final LinearLayout rootView;
    public final CardView cardStep;
-   public final LinearLayout frameLayout;
+   public final LinearLayout editedView;
    public final RelativeLayout horizontalLine;
-   public final CardView iconStep;
+   public final CardView uneditedView;
    public final TextView infoBarBackText;
-   public final LinearLayout infoBarBackText1;
-   public final LinearLayout mMenuList;
-   public final RecyclerView overlayList;
+   public final LinearLayout defaultView;
+   public final LinearLayout editingView;
+   public final RecyclerView setsRecycler;
    public final RelativeLayout pleaseWaitLayout;
    public final EditText titleInput;
 
@@ -32,13 +32,13 @@ public final class WorkoutDetailBinding {
    public WorkoutDetailBinding(LinearLayout rootView, CardView backBtn, LinearLayout backText, RelativeLayout countdownTimeLabel, CardView countdownTimeText, TextView exerciseContainer, LinearLayout exerciseInfo, LinearLayout exerciseInfoContainer, RecyclerView exercisePreviewButton, RelativeLayout pleaseWaitText, LinearLayout pleaseWaitText2, EditText pleaseWaitText3, TextView from) {
       this.rootView = rootView;
       this.cardStep = backBtn;
-      this.frameLayout = backText;
+      this.editedView = backText;
       this.horizontalLine = countdownTimeLabel;
-      this.iconStep = countdownTimeText;
+      this.uneditedView = countdownTimeText;
       this.infoBarBackText = exerciseContainer;
-      this.infoBarBackText1 = exerciseInfo;
-      this.mMenuList = exerciseInfoContainer;
-      this.overlayList = exercisePreviewButton;
+      this.defaultView = exerciseInfo;
+      this.editingView = exerciseInfoContainer;
+      this.setsRecycler = exercisePreviewButton;
       this.pleaseWaitLayout = pleaseWaitText;
       this.titleInput = pleaseWaitText3;
    }

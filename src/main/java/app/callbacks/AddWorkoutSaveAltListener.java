@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
 
-import app.binding.WorkoutRegistry;
+import app.binding.WorkoutDetailBinding;
 
 /**
  * Same behaviour as AddWorkoutSaveListener: saveWorkout first, then the dialog is cancelled.
@@ -18,7 +18,7 @@ public class AddWorkoutSaveAltListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        WorkoutRegistry registry = AddWorkoutActivity.workoutRegistry;
+        WorkoutDetailBinding registry = AddWorkoutActivity.binding;
         // Saving runs before the cancel, while the dialog is still showing.
         activity.saveWorkout();
         dialogInterface.cancel();

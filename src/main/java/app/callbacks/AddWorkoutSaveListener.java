@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
 
-import app.binding.WorkoutRegistry;
+import app.binding.WorkoutDetailBinding;
 
 /**
  * Dialog button that saves the workout through the activity, then closes the dialog.
@@ -18,7 +18,7 @@ public class AddWorkoutSaveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        WorkoutRegistry registry = AddWorkoutActivity.workoutRegistry;
+        WorkoutDetailBinding registry = AddWorkoutActivity.binding;
         // Saving runs before the cancel, so the dialog is still up while saveWorkout executes.
         activity.saveWorkout();
         dialogInterface.cancel();

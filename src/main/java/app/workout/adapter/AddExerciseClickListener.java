@@ -30,7 +30,6 @@ public class AddExerciseClickListener implements View.OnClickListener {
         }
 
         AddWorkoutActivity.hasChanges = true;
-        new AddWorkoutActivity();
         // The set is found by id rather than index. If no id matches, nothing is added, but the
         // refresh and visibility changes below still run.
         String str = adapter.sets.get(position).getId();
@@ -51,7 +50,7 @@ public class AddExerciseClickListener implements View.OnClickListener {
         }
 
         AddWorkoutActivity.setsAdapter.notifyDataSetChanged();
-        AddWorkoutActivity.onWorkoutChanged();
+        AddWorkoutActivity.recalculateTotals();
         // 0 is View.VISIBLE and 8 is View.GONE.
         AddWorkoutActivity.binding.editedView.setVisibility(0);
         AddWorkoutActivity.binding.uneditedView.setVisibility(8);

@@ -61,7 +61,7 @@ public class DurationFocusListener implements View.OnFocusChangeListener {
                 }
 
                 // Runs after either branch has updated the exercise's time.
-                AddWorkoutActivity.onExerciseTimeChanged();
+                AddWorkoutActivity.recalculateTotals();
             } catch (Exception e) {
             }
         }

@@ -27,8 +27,8 @@ public class ExerciseTimeClickListener implements android.view.View.OnClickListe
             return;
         }
 
-        AddWorkoutActivity.binding.defaultActionsView.setVisibility(android.view.View.VISIBLE);
-        AddWorkoutActivity.binding.editingActionsView.setVisibility(android.view.View.GONE);
+        AddWorkoutActivity.binding.defaultView.setVisibility(android.view.View.VISIBLE);
+        AddWorkoutActivity.binding.editingView.setVisibility(android.view.View.GONE);
         AddWorkoutActivity.recalculateTotals();
         WorkoutUtils.hideKeyboard(view, adapter.context);
     }

@@ -30,7 +30,7 @@ public class RepeatDecrementListener implements android.view.View.OnClickListene
         }
 
         // Marked as changed even when the count stays at 1.
-        AddWorkoutActivity.hasUnsavedChanges = true;
+        AddWorkoutActivity.hasChanges = true;
         int repeat = Integer.parseInt(holder.repeatText.getText().toString());
         // Floor at 1: "3" becomes 2, "1" stays 1, and a value already below 1, such as "0", is
         // written back unchanged.

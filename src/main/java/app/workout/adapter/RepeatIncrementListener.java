@@ -27,7 +27,7 @@ public class RepeatIncrementListener implements android.view.View.OnClickListene
         }
 
         // The workout is marked as changed before the new count is written.
-        AddWorkoutActivity.hasUnsavedChanges = true;
+        AddWorkoutActivity.hasChanges = true;
         // The text view is the source of the count; non-numeric text throws NumberFormatException.
         // "3" becomes "4" in both the view and the model.
         int repeat = Integer.parseInt(holder.repeatText.getText().toString());

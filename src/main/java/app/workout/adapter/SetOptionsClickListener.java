@@ -77,8 +77,8 @@ public class SetOptionsClickListener implements View.OnClickListener {
                         setsModel.setExerciseArray(exerciseModels);
                         adapter.sets.add(setsModel);
                         WorkoutSetAdapter.renumberSetNames(adapter);
-                        AddWorkoutActivity.binding.setsRecycler.scrollToPosition(adapter.exerciseAdapter.getItemCount() - 1);
-                        AddWorkoutActivity.onWorkoutChanged();
+                        AddWorkoutActivity.binding.setsRecycler.scrollToPosition(adapter.sets.size() - 1);
+                        AddWorkoutActivity.recalculateTotals();
                     }
                     return true;
                 } else if (menuItem.getTitle().equals("Delete")) {
@@ -88,17 +88,18 @@ public class SetOptionsClickListener implements View.OnClickListener {
                         // notifyDataSetChanged rebinds every row, so the remaining rows' listeners
                         // get their new positions.
                         adapter.sets.remove(position);
+                        WorkoutSetAdapter.renumberSetNames(adapter);
                         adapter.notifyDataSetChanged();
                         AddWorkoutActivity.binding.editedView.setVisibility(0);
                         AddWorkoutActivity.binding.uneditedView.setVisibility(8);
-                        AddWorkoutActivity.onWorkoutChanged();
+                        AddWorkoutActivity.recalculateTotals();
                     } else {
                         WorkoutUtils.showToast(adapter.context, "Workout cannot be empty");
                     }
                     return true;
                 } else if (menuItem.getTitle().equals("Move Up")) {
-                    AddWorkoutActivity.hasChanges = true;
                     if (position != 0) {
+                        AddWorkoutActivity.hasChanges = true;
                         AddWorkoutSetsModel setsModel = adapter.sets.get(position);
                         // Removing and then inserting one place earlier swaps the set with its
                         // upper neighbour: [A, B, C] with C moved becomes [A, C, B]. Renumbering
@@ -112,10 +113,10 @@ public class SetOptionsClickListener implements View.OnClickListener {
                     }
                     return true;
                 } else if (menuItem.getTitle().equals("Move Down")) {
-                    AddWorkoutActivity.hasChanges = true;
                     // The last index is refused. Otherwise position + 1 would be past the end once
                     // the set is removed.
                     if (position != adapter.sets.size() - 1) {
+                        AddWorkoutActivity.hasChanges = true;
                         AddWorkoutSetsModel setsModel = adapter.sets.get(position);
                         adapter.sets.remove(position);
                         // After removal the list is one shorter. Inserting at position + 1 places

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +87,7 @@ public class WorkoutSetAdapter extends RecyclerView.Adapter {
         exerciseAdapter = new EditSetAdapter(context, exerciseModels, viewHolder.getAdapterPosition());
         layoutManager = new LinearLayoutManager(context);
         viewHolder.exerciseRecycler.setLayoutManager(layoutManager);
-        d.i.k.v.h_2.t(viewHolder.exerciseRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(viewHolder.exerciseRecycler, false);
 
         LayoutHelper.prepareRecyclerView(viewHolder.exerciseRecycler);
 
