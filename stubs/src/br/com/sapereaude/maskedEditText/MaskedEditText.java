@@ -1,9 +1,9 @@
 /*
  * Stand-in for the MaskedEditText widget (br.com.sapereaude:MaskedEditText), which is not served
  * here. An EditText that keeps its text in the shape of its mask (attribute "mask", e.g. "##:##"):
- * each '#' takes one typed digit and the mask's other characters are put in between as the digits
- * reach them, with no placeholders ("5" stays "5", "053" shows "05:3"). getRawText() gives the
- * digits alone.
+ * each '#' takes one typed digit, and the mask's other characters follow as soon as the digits
+ * before them are typed (not when one is deleted), with no placeholders: "5" stays "5", "05" shows
+ * "05:", "053" shows "05:3". getRawText() gives the digits alone.
  */
 package br.com.sapereaude.maskedEditText;
 
@@ -20,6 +20,7 @@ public class MaskedEditText extends EditText {
 
     private final String mask;
     private boolean formatting;
+    private boolean deleting;
 
     public MaskedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +30,7 @@ public class MaskedEditText extends EditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                deleting = after == 0;
             }
 
             @Override
@@ -43,7 +45,7 @@ public class MaskedEditText extends EditText {
                 String digits = text.toString().replaceAll("[^0-9]", "");
                 StringBuilder shown = new StringBuilder();
                 int next = 0;
-                for (int i = 0; i < mask.length() && next < digits.length(); i++) {
+                for (int i = 0; i < mask.length() && (next < digits.length() || !deleting && mask.charAt(i) != '#' && next > 0); i++) {
                     shown.append(mask.charAt(i) == '#' ? digits.charAt(next++) : mask.charAt(i));
                 }
                 if (!shown.toString().equals(text.toString())) {
