@@ -11,12 +11,13 @@ import static java.util.Arrays.asList;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +25,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
+import com.zendeno.audiolifts.Activity.FolderDetailActivity;
+import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.LoginActivity;
 import com.zendeno.audiolifts.Activity.UpgradeDetailActivity;
-import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -38,21 +41,55 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.ui.WorkoutsFragment;
 import app.workout.adapter.EditSetAdapter;
+import app.workout.adapter.FolderDetailAdapter;
+import app.workout.adapter.WorkoutListAdapter;
 import app.workout.adapter.WorkoutSetAdapter;
 import app.workout.util.WorkoutUtils;
 
 /** J11 create a workout, J12 edit or delete a saved one: the editor AddWorkoutActivity. */
 public class EditorTest extends AppTest {
 
+    private ActivityController<HomeTabsActivity> tabs;
     private AddWorkoutActivity editor;
 
-    /** The editor as the workouts tab's "+" opens it, with this token saved. */
-    private void newWorkout(String token, int savedWorkoutCount) {
-        WorkoutUtils.saveString(app, "userToken", token);
-        WorkoutUtils.saveInt(app, "savedWorkoutCount", savedWorkoutCount);
-        editor = Robolectric.buildActivity(AddWorkoutActivity.class,
-                new Intent(app, AddWorkoutActivity.class).putExtra("comingFrom", "addWorkout")).setup().get();
+    /** Launches the app with this token ("" for none, through a shared link) at the Workouts tab. */
+    private void workoutsTab(String token) {
+        WorkoutsFragment.adapter = null;
+        WorkoutsFragment.needsRefresh = false;
+        launch(token, token.isEmpty() ? Uri.parse("https://share.example/workout?workout_id=101&user_id=1") : null);
+        tabs = Robolectric.buildActivity(HomeTabsActivity.class, started(HomeTabsActivity.class)).setup();
+        tabs.get().viewPager.setCurrentItem(1);
+        if (!token.isEmpty()) {
+            waitFor("the list", () -> WorkoutsFragment.adapter != null);
+        }
+    }
+
+    /** The editor as the workouts tab's "+" opens it. */
+    private void newWorkout(String token) {
+        workoutsTab(token);
+        openNew();
+    }
+
+    /** Opens the editor again from the tab's "+". */
+    private void openNew() {
+        WorkoutsFragment.binding.icon.performClick();
+        editor = open(AddWorkoutActivity.class);
+    }
+
+    /** Back on the tabs, as the host resumes them: the list is fetched again. */
+    private List<String> backToTabs() {
+        WorkoutListAdapter before = WorkoutsFragment.adapter;
+        tabs.pause().stop().restart().start().resume();
+        waitFor("the list again", () -> WorkoutsFragment.adapter != before);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < WorkoutsFragment.adapter.getItemCount(); i++) {
+            WorkoutListAdapter.WorkoutViewHolder row = (WorkoutListAdapter.WorkoutViewHolder) holder(WorkoutsFragment.binding.recycler, i);
+            rows.add(row.workoutCard.getVisibility() == View.VISIBLE
+                    ? row.workoutNameText.getText() + " " + row.workoutTimeText.getText() : row.folderNameText.getText().toString());
+        }
+        return rows;
     }
 
     private static void idle() {
@@ -141,7 +178,7 @@ public class EditorTest extends AppTest {
 
     @Test
     public void newWorkoutIsBuiltAndSaved() throws Exception {
-        newWorkout("token-sam", 0);
+        newWorkout("token-sam");
         assertEquals(asList("Set 1 x1 | Work 00:30"), sets());
         assertEquals("00:30", total());
 
@@ -162,11 +199,12 @@ public class EditorTest extends AppTest {
         assertEquals("2", savedSets.get(0).getAsJsonObject().get("repeat").getAsString());
         assertEquals("Rest", savedSets.get(0).getAsJsonObject().getAsJsonArray("exerciseArray").get(1).getAsJsonObject().get("exerciseText").getAsString());
         assertEquals(1, WorkoutUtils.getSavedInt(app, "savedWorkoutCount"));
+        assertEquals(asList("Evening Run 01:30"), backToTabs());
     }
 
     @Test
     public void timesAreCheckedAndPaddedAndTheTotalFollowsSetsAndRepeats() {
-        newWorkout("token-sam", 0);
+        newWorkout("token-sam");
         EditSetAdapter.EditSetViewHolder work = exercise(0, 0);
         // Blank or zero is refused and set back to 00:30
         for (String zero : new String[]{"", "0", "00", "000", "0000"}) {
@@ -212,7 +250,7 @@ public class EditorTest extends AppTest {
 
     @Test
     public void setOptionsCopyDeleteMoveAndRenameKeepTheSetsNumbered() {
-        newWorkout("token-sam", 0);
+        newWorkout("token-sam");
         // The only set can't go, and can't move
         option(0, "Delete");
         assertEquals("Workout cannot be empty", ShadowToast.getTextOfLatestToast());
@@ -249,7 +287,7 @@ public class EditorTest extends AppTest {
     @Test
     public void savingNeedsALoginAndBeyondTwoWorkoutsAnUpgrade() throws Exception {
         // Logged out: the login prompt, whose login comes back to the editor
-        newWorkout("", 0);
+        newWorkout("");
         AddWorkoutActivity.binding.cardStep.performClick();
         AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Login", login.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
@@ -257,8 +295,8 @@ public class EditorTest extends AppTest {
         assertEquals("falseAddWorkout", started(LoginActivity.class).getStringExtra("comingFromSignUp"));
         assertFalse(editor.isFinishing());
 
-        // Unpaid with two saved workouts: the upgrade prompt, nothing saved
-        newWorkout("token-alex", 2);
+        // Unpaid with two saved workouts or more (Alex has three): the upgrade prompt, nothing saved
+        newWorkout("token-alex");
         AddWorkoutActivity.binding.titleInput.setText("Third");
         AddWorkoutActivity.binding.cardStep.performClick();
         AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
@@ -276,11 +314,11 @@ public class EditorTest extends AppTest {
 
     @Test
     public void leavingWithChangesAsksToSaveThem() throws Exception {
-        newWorkout("token-sam", 0);
+        newWorkout("token-sam");
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
 
-        newWorkout("token-sam", 0);
+        openNew();
         AddWorkoutActivity.binding.titleInput.setText("Kept");
         set(0).addButton.performClick();
         editor.onBackPressed();
@@ -291,5 +329,53 @@ public class EditorTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitClosed();
         assertEquals("01:00", workoutNamed("2", "Kept").get("totalTime").getAsString());
+    }
+
+    @Test
+    public void savedWorkoutOpensFilledInAndIsUpdatedOrDeleted() throws Exception {
+        workoutsTab("token-alex");
+        ((WorkoutListAdapter.WorkoutViewHolder) holder(WorkoutsFragment.binding.recycler, 0)).workoutSwiper.getSurfaceView().performClick();
+        editor = open(AddWorkoutActivity.class);
+        assertEquals("Morning Blast", AddWorkoutActivity.binding.titleInput.getText().toString());
+        assertEquals(asList("Warm up x2 | Jumping jacks 00:45 | Rest 00:15", "Set 2 x1 | Squats 01:00"), sets());
+        assertEquals("03:00", total());
+        AddWorkoutActivity.binding.titleInput.setText("Morning Blast Plus");
+        set(1).addButton.performClick();
+        AddWorkoutActivity.binding.cardStep.performClick();
+        waitClosed();
+        JsonObject saved = workoutNamed("1", "Morning Blast Plus");
+        assertEquals("101", saved.get("workout_server_id").getAsString());
+        assertEquals("04:00", saved.get("totalTime").getAsString());
+        assertEquals("2", saved.getAsJsonArray("SavedWorkoutArray").get(1).getAsJsonObject().get("repeat").getAsString());
+        assertEquals(asList("Morning Blast Plus 04:00", "Leg Days"), backToTabs());
+
+        ((WorkoutListAdapter.WorkoutViewHolder) holder(WorkoutsFragment.binding.recycler, 0)).workoutSwiper.getSurfaceView().performClick();
+        editor = open(AddWorkoutActivity.class);
+        AddWorkoutActivity.binding.pleaseWaitLayout.performClick();
+        waitClosed();
+        assertEquals("Workout deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(workoutNamed("1", "Morning Blast Plus"));
+        assertEquals(asList("Leg Days"), backToTabs());
+
+        // From a folder: saved or deleted, the folder's list follows
+        ((WorkoutListAdapter.WorkoutViewHolder) holder(WorkoutsFragment.binding.recycler, 0)).folderSwiper.getSurfaceView().performClick();
+        FolderDetailActivity folder = open(FolderDetailActivity.class);
+        RecyclerView folderList = folder.findViewById(R.id.folder_workouts_rv);
+        ((FolderDetailAdapter.FolderDetailViewHolder) holder(folderList, 0)).swipeLayout.getSurfaceView().performClick();
+        editor = open(AddWorkoutActivity.class);
+        assertEquals(asList("Set 1 x2 | Lunges 01:00"), sets());
+        set(0).minusButton.performClick();
+        AddWorkoutActivity.binding.cardStep.performClick();
+        waitClosed();
+        assertEquals("01:00", ((TextView) holder(folderList, 0).itemView.findViewById(R.id.workout_time_tv)).getText().toString());
+        ((FolderDetailAdapter.FolderDetailViewHolder) holder(folderList, 0)).swipeLayout.getSurfaceView().performClick();
+        editor = open(AddWorkoutActivity.class);
+        AddWorkoutActivity.binding.pleaseWaitLayout.performClick();
+        waitClosed();
+        assertEquals(1, folderList.getAdapter().getItemCount());
+        assertEquals("Calf Raises", ((TextView) holder(folderList, 0).itemView.findViewById(R.id.workout_name_tv)).getText().toString());
+        JsonArray inFolder = user("1").getAsJsonArray("workouts").get(0).getAsJsonObject().getAsJsonArray("folderItemsArray");
+        assertEquals(1, inFolder.size());
+        assertEquals("Calf Raises", inFolder.get(0).getAsJsonObject().get("workoutName").getAsString());
     }
 }

@@ -3,6 +3,7 @@ package com.zendeno.audiolifts.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
+import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWorkoutResponseModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
@@ -25,12 +27,15 @@ import app.callbacks.AddWorkoutCancelListener;
 import app.callbacks.AddWorkoutSaveAltListener;
 import app.callbacks.AddWorkoutSaveListener;
 import app.callbacks.AddWorkoutUpgradeListener;
+import app.callbacks.DeleteWorkoutResponseHandler;
 import app.callbacks.LoginDialogListener;
+import app.home.ui.WorkoutsFragment;
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
 import app.ui.LayoutHelper;
 import app.workout.adapter.EditSetAdapter;
+import app.workout.adapter.FolderDetailAdapter;
 import app.workout.adapter.WorkoutSetAdapter;
 import app.workout.util.WorkoutUtils;
 import retrofit2.Call;
@@ -85,8 +90,9 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
             binding.pleaseWaitLayout.setVisibility(View.GONE);
         } else {
             // A SavedWorkoutModel from the workouts tab, an AddWorkoutModel (same keys) from a folder
+            Parcelable mainWorkoutObject = getIntent().getParcelableExtra("mainWorkoutObject");
             Gson gson = new Gson();
-            workout = gson.fromJson(gson.toJson(getIntent().getParcelableExtra("mainWorkoutObject")), SavedWorkoutModel.class);
+            workout = gson.fromJson(gson.toJson(mainWorkoutObject), SavedWorkoutModel.class);
             binding.titleInput.setText(workout.getWorkoutName());
         }
         workoutSets = workout.getSavedWorkoutArray();
@@ -97,6 +103,7 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
 
         binding.horizontalLine.setOnClickListener(v -> leave(new AddWorkoutSaveListener(this)));
         binding.cardStep.setOnClickListener(v -> saveWorkout());
+        binding.pleaseWaitLayout.setOnClickListener(v -> deleteWorkout());
         // Done: the field typed in loses its focus (a time is checked and padded then)
         binding.editingView.setOnClickListener(v -> {
             WorkoutUtils.hideKeyboard(v, this);
@@ -158,6 +165,14 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
         new ApiResponseCallback(this, call, 1);
     }
 
+    public void deleteWorkout() {
+        WorkoutUtils.showProgressDialog(this);
+        HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(this, "userToken"));
+        HashMap<String, String> bodyParam = new HashMap<>();
+        bodyParam.put("workout_server_id", workout.getWorkout_server_id());
+        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", this, bodyParam, header, new DeleteWorkoutResponseHandler(this));
+    }
+
     // The save gates' prompt: its button, or "Not Now"
     public void showDialog(String title, String message, String button, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(this).setTitle(title).setMessage(message)
@@ -193,6 +208,13 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
     public void onSuccess(Call call, Response response, int requestCode) {
         AddWorkoutResponseModel responseModel = (AddWorkoutResponseModel) response.body();
         WorkoutUtils.saveInt(this, "savedWorkoutCount", responseModel.getWorkout_count());
+        // The folder's list shows the workout as saved, as a delete from there removes it
+        if (comingFrom.equals("folderDetail")) {
+            Gson gson = new Gson();
+            FolderDetailActivity.workoutList.set(FolderDetailAdapter.selectedPosition, gson.fromJson(gson.toJson(workout), AddWorkoutModel.class));
+            FolderDetailActivity.workoutAdapter.notifyDataSetChanged();
+        }
+        WorkoutsFragment.needsRefresh = true;
         WorkoutUtils.dismissProgressDialog();
         close();
     }
