@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,8 @@ public class StartApp extends AppTest {
     }
 
     private static void visibleTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        // Only what is on the screen: pages of a pager beside the current one are left out
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
