@@ -18,7 +18,7 @@ public class GoalDeleteCallback implements JsonCallback {
         // counts as success.
         if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
-            WorkoutUtils.showToast(goalFragment.q(), "Please try again later");
+            WorkoutUtils.showToast(goalFragment.getContext(), "Please try again later");
             return;
         }
         try {
@@ -28,8 +28,8 @@ public class GoalDeleteCallback implements JsonCallback {
             // The code is compared as the string "200". Any other value only dismisses the dialog,
             // with no message and the goal left visible.
             if (reader.getString("code").equals("200")) {
-                WorkoutUtils.logSelectContent("user_delete_goal", goalFragment.q());
-                WorkoutUtils.showToast(goalFragment.q(), "Goal deleted successfully");
+                WorkoutUtils.logSelectContent("user_delete_goal", goalFragment.getContext());
+                WorkoutUtils.showToast(goalFragment.getContext(), "Goal deleted successfully");
                 goalFragment.toggleGoalVisibility("hide");
             }
             WorkoutUtils.dismissProgressDialog();

@@ -17,7 +17,7 @@ public class GoalDeleteListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int id) {
-        WorkoutUtils.showProgressDialog(goalFragment.q());
+        WorkoutUtils.showProgressDialog(goalFragment.getContext());
         HashMap<String, String> header = new HashMap<>();
         header.put("Token", goalFragment.userToken);
         HashMap<String, String> param = new HashMap<>();
@@ -26,7 +26,7 @@ public class GoalDeleteListener implements DialogInterface.OnClickListener {
         // handled by GoalDeleteCallback.
         WorkoutUtils.addVolleyRequest(1,
                 "https://api.fitness.example/v2/delete_user_goal.php",
-                goalFragment.q(),
+                goalFragment.getContext(),
                 param,
                 header,
                 new GoalDeleteCallback(goalFragment)

@@ -23,11 +23,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applandeo.materialcalendarview.CalendarUtils;
 import com.applandeo.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.EventDay;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Activity.AddGoalActivity;
 import com.zendeno.audiolifts.Activity.FriendsListActivity;
 import com.zendeno.audiolifts.Activity.HomeTabsActivity;
@@ -38,8 +44,6 @@ import com.zendeno.audiolifts.Activity.SignUpActivity;
 import com.zendeno.audiolifts.Model.ProfileTabModels.GoalProfileModel;
 import com.zendeno.audiolifts.R;
 
-import d.i.k.v;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.FragmentProfileBinding;
@@ -48,11 +52,8 @@ import app.network.ApiClient;
 import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
 import g.c.a.g.workouthistory.WorkoutDateAdapter;
-import app.workout.util.CalendarEvent;
 import app.workout.util.WorkoutUtils;
-import app.workout.util.image.EventIcon.DrawableBadge;
 import app.workout.util.listener.PageChangeListener;
-import g.h.e.q;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -62,7 +63,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class GoalProfileFragment extends Fragment implements ApiResultCallback {
 
@@ -200,9 +202,8 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         rootView = root;
 
         workouts = new ArrayList<>();
-        userToken = WorkoutUtils.getSavedString(q(), "userToken");
+        userToken = WorkoutUtils.getSavedString(getContext(), "userToken");
 
-        q();
         // An empty saved token, or no network, shows the login view. The token must not be null
         // here because equals is called on it.
         if (!WorkoutUtils.isNetworkAvailable() || userToken.equals("")) {
@@ -233,30 +234,30 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         binding.friendsRel.setOnClickListener(view -> {
             // The host must be a HomeTabsActivity, or this cast fails. The slide transition is set
             // right after startActivity so that it applies to this launch.
-            Activity a = (HomeTabsActivity) q();
-            Intent i = new Intent(q(), FriendsListActivity.class);
+            Activity a = (HomeTabsActivity) getContext();
+            Intent i = new Intent(getContext(), FriendsListActivity.class);
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
         binding.profileRel.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) q();
-            Intent i = new Intent(q(), SettingActivity.class);
+            Activity a = (HomeTabsActivity) getContext();
+            Intent i = new Intent(getContext(), SettingActivity.class);
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
         binding.notificationRel.setOnClickListener(view -> {
             // The stored count is zeroed before the list opens, so updateNotificationBadge hides
             // the badge when this tab shows again.
-            WorkoutUtils.saveInt(q(), "noti_count", 0);
-            Activity a = (HomeTabsActivity) q();
-            Intent i = new Intent(q(), NotificationListActivity.class);
+            WorkoutUtils.saveInt(getContext(), "noti_count", 0);
+            Activity a = (HomeTabsActivity) getContext();
+            Intent i = new Intent(getContext(), NotificationListActivity.class);
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
 
         binding.loginRel.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) q();
-            Intent i = new Intent(q(), LoginActivity.class);
+            Activity a = (HomeTabsActivity) getContext();
+            Intent i = new Intent(getContext(), LoginActivity.class);
             // The flag is sent as the string "false", not as a boolean extra.
             i.putExtra("comingFromSignUp", "false");
             startActivity(i);
@@ -265,8 +266,8 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         });
 
         binding.signupRel.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) q();
-            Intent i = new Intent(q(), SignUpActivity.class);
+            Activity a = (HomeTabsActivity) getContext();
+            Intent i = new Intent(getContext(), SignUpActivity.class);
             i.putExtra("comingFromSplash", "false");
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -276,14 +277,14 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
             // Both tabs reload the profile, then show their own panel and hide the other one.
             loadGoalProfile();
 
-            binding.workoutHistoryRel.setBackgroundColor(d.i.c.a
-                    .b(q(), R.color.green));
+            binding.workoutHistoryRel.setBackgroundColor(ContextCompat
+                    .getColor(getContext(), R.color.green));
             binding.calendarRel.setBackgroundResource(0);
 
-            binding.workoutHistoryTv.setTextColor(d.i.c.a
-                    .b(q(), R.color.white));
-            binding.calendarTv.setTextColor(d.i.c.a
-                    .b(q(), R.color.light));
+            binding.workoutHistoryTv.setTextColor(ContextCompat
+                    .getColor(getContext(), R.color.white));
+            binding.calendarTv.setTextColor(ContextCompat
+                    .getColor(getContext(), R.color.light));
 
             binding.workouthistoryRel.setVisibility(View.VISIBLE);
             binding.calendarLin.setVisibility(View.GONE);
@@ -293,29 +294,29 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         binding.calendarRel.setOnClickListener(view -> {
             loadGoalProfile();
 
-            binding.calendarRel.setBackgroundColor(d.i.c.a
-                    .b(q(), R.color.green));
+            binding.calendarRel.setBackgroundColor(ContextCompat
+                    .getColor(getContext(), R.color.green));
             binding.workoutHistoryRel.setBackgroundResource(0);
 
-            binding.workoutHistoryTv.setTextColor(d.i.c.a
-                    .b(q(), R.color.light));
-            binding.calendarTv.setTextColor(d.i.c.a
-                    .b(q(), R.color.white));
+            binding.workoutHistoryTv.setTextColor(ContextCompat
+                    .getColor(getContext(), R.color.light));
+            binding.calendarTv.setTextColor(ContextCompat
+                    .getColor(getContext(), R.color.white));
 
             binding.workouthistoryRel.setVisibility(View.GONE);
             binding.calendarLin.setVisibility(View.VISIBLE);
         });
 
         binding.addGoalLin.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) q();
-            Intent i = new Intent(q(), AddGoalActivity.class);
+            Activity a = (HomeTabsActivity) getContext();
+            Intent i = new Intent(getContext(), AddGoalActivity.class);
             i.putExtra("comingFromSetGoal", "true");
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
 
         binding.greenDotsRel.setOnClickListener(view -> {
-            PopupMenu popup = new PopupMenu(q(), view);
+            PopupMenu popup = new PopupMenu(getContext(), view);
             MenuInflater inflater1 = popup.getMenuInflater();
             inflater1.inflate(R.menu.goal_action, popup.getMenu());
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -325,8 +326,8 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
                     // R.menu.goal_action must stay exactly "Edit" and "Delete" for either branch
                     // to run.
                     if (item.getTitle().equals("Edit")) {
-                        Activity a = (HomeTabsActivity) q();
-                        Intent i = new Intent(q(), AddGoalActivity.class);
+                        Activity a = (HomeTabsActivity) getContext();
+                        Intent i = new Intent(getContext(), AddGoalActivity.class);
                         i.putExtra("comingFromSetGoal", "false");
                         // goalProfile is assigned only in onSuccess, so Edit depends on a profile
                         // having loaded first.
@@ -337,14 +338,14 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
                         a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     } else if (item.getTitle().equals("Delete")) {
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(q());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                         builder.setMessage("Are you sure you want to delete your goal?");
                         builder.setCancelable(true);
                         builder.setPositiveButton(
                                 "Confirm",
-                                new ConfirmDeleteGoalListener(GoalProfileFragment.this));
+                                new GoalDeleteListener(GoalProfileFragment.this));
                         builder.setNegativeButton("No",
-                                new CancelDeleteGoalListener(GoalProfileFragment.this));
+                                new CancelClickListener(GoalProfileFragment.this));
                         final AlertDialog alert = builder.create();
                         alert.show();
                         // The dialog is shown first because AlertDialog creates its buttons only
@@ -370,15 +371,15 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
      * Refreshes the badge on every call, but reloads the profile only when shouldRefresh was set.
      */
     @Override
-    public void T() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         updateNotificationBadge();
 
         if (shouldRefresh) {
             shouldRefresh = false;
             // The progress dialog is dismissed in onSuccess, onHttpError or onNetworkFailure,
             // whichever the request ends in.
-            WorkoutUtils.showProgressDialog(q());
+            WorkoutUtils.showProgressDialog(getContext());
 
             loadGoalProfile();
         }
@@ -390,29 +391,30 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
      */
     public final void loadGoalProfile() {
 
+        userToken = WorkoutUtils.getSavedString(getContext(), "userToken");
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("Token", userToken);
 
-        q formParams = new q();
-        formParams.n("start_date", startDate);
-        formParams.n("end_date", endDate);
+        JsonObject formParams = new JsonObject();
+        formParams.addProperty("start_date", startDate);
+        formParams.addProperty("end_date", endDate);
 
         Objects.requireNonNull(ApiClient.getInstance());
-        m.d_2<GoalProfileModel> call = ApiClient.instance.apiService.postVal(formParams, headerMap);
+        Call<GoalProfileModel> call = ApiClient.instance.apiService.getUserGoal(formParams, headerMap);
         // Request code 1 is passed back to the callbacks, but they do not branch on it.
         new ApiResponseCallback(this, call, 1);
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void onSuccess(m.d_2 call, a0 response, int requestCode) {
+    public void onSuccess(Call call, Response response, int requestCode) {
         // The response body is cast to GoalProfileModel, so this handler expects only the request
         // sent by loadGoalProfile.
-        goalProfile = (GoalProfileModel) response.b;
+        goalProfile = (GoalProfileModel) response.body();
         workouts.clear();
 
         binding.username.setText(goalProfile.getUserName());
@@ -422,31 +424,16 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         // path must not be null.
         if (!userImage.equals("")) {
 
-            WorkoutUtils.saveString(q(), "profile_image", userImage);
+            WorkoutUtils.saveString(getContext(), "profile_image", userImage);
 
             // The image path from the response is appended to the API base address.
             String profilePic = "https://api.backend.example/app/v2/" + userImage;
 
             // Choose the request manager that loads the image for this fragment
-            g.d.a.m.l_2 retriever = g.d.a.b.c(q());
-            Objects.requireNonNull(q(),
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-            g.d.a.h_2 requestManager;
-            if (g.d.a.r.j_2.g()) {
-                requestManager = retriever.b(q().getApplicationContext());
-            } else {
-                d.m.a.j_2 fragmentManager = p();
-                Context context = q();
-                // fragmentVisible is true only when S is non-null, attached to a window and
-                // VISIBLE.
-                boolean fragmentVisible = F() && !L && S != null && S.getWindowToken() != null
-                        && S.getVisibility() == View.VISIBLE;
-                requestManager = retriever.g(context, fragmentManager, this, fragmentVisible);
-            }
-            ((g.d.a.g_2) requestManager.l(profilePic).e(R.drawable.user_placeholder)).x(binding.profileImg);
+            Glide.with(this).load(profilePic).error(R.drawable.user_placeholder).into(binding.profileImg);
 
         } else {
-            WorkoutUtils.saveString(q(), "profile_image", "");
+            WorkoutUtils.saveString(getContext(), "profile_image", "");
         }
 
         // An empty goal name means no goal is set, so the add-goal card is shown instead of the
@@ -473,15 +460,15 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         }
 
         // The adapter and layout manager are rebuilt on every successful response.
-        workoutAdapter = new WorkoutDateAdapter(q(), workouts);
-        layoutManager = new LinearLayoutManager(q());
+        workoutAdapter = new WorkoutDateAdapter(getContext(), workouts);
+        layoutManager = new LinearLayoutManager(getContext());
         binding.workoutsRv.setLayoutManager(layoutManager);
-        v.h_2.t(binding.workoutsRv, false);
+        ViewCompat.setNestedScrollingEnabled(binding.workoutsRv, false);
         LayoutHelper.prepareRecyclerView(binding.workoutsRv);
         binding.workoutsRv.setAdapter(workoutAdapter);
 
         //Creating an list of CalendarEvents
-        ArrayList<CalendarEvent> calendarEvents = new ArrayList<>();
+        ArrayList<EventDay> calendarEvents = new ArrayList<>();
 
         //Taking the calendar instance
         Calendar calendar = Calendar.getInstance();
@@ -508,11 +495,10 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
                 Calendar newCal = Calendar.getInstance();
                 newCal.setTime(date);
                 int id = android.R.color.white;
-                Drawable[] drawable = {d.y.f_2.d(j(), workouts.get(i).getTotalTime(), Typeface.DEFAULT, id, 7)};
+                Drawable[] drawable = {CalendarUtils.getDrawableText(requireContext(), workouts.get(i).getTotalTime(), Typeface.DEFAULT, id, 7)};
                 LayerDrawable layerDrawable = new LayerDrawable(drawable);
 
-                CalendarEvent verifiedCalendarEvent = new CalendarEvent(newCal);
-                verifiedCalendarEvent.image = new DrawableBadge(layerDrawable);
+                EventDay verifiedCalendarEvent = new EventDay(newCal, layerDrawable);
 
                 //Adding a new calendar event to list
                 calendarEvents.add(verifiedCalendarEvent);
@@ -526,14 +512,18 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
     }
 
     @Override
-    public void k0(boolean isVisibleToUser) {
-        super.k0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The pager may ask before the view exists
+        if (binding == null) {
+            return;
+        }
         // Re-checks the badge and the login state each time the fragment becomes visible, since
         // the stored count, token or network may have changed meanwhile.
         if (isVisibleToUser) {
             updateNotificationBadge();
+            userToken = WorkoutUtils.getSavedString(getContext(), "userToken");
 
-            q();
             if (!WorkoutUtils.isNetworkAvailable() || userToken.equals("")) {
                 updateLoginState("show");
             } else {
@@ -547,12 +537,12 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
      * response.
      */
     @Override
-    public void onHttpError(String error, a0 response, int errorcode, int requestCode) {
+    public void onHttpError(String error, Response response, int errorcode, int requestCode) {
         WorkoutUtils.dismissProgressDialog();
     }
 
     @Override
-    public void onNetworkFailure(m.d_2 call, String error, int requestCode) {
+    public void onNetworkFailure(Call call, String error, int requestCode) {
         WorkoutUtils.dismissProgressDialog();
 
     }
@@ -561,7 +551,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
      * Any non-zero stored count, negative ones included, is shown on the badge; zero hides it.
      */
     public final void updateNotificationBadge() {
-        int notiCount = WorkoutUtils.getSavedInt(q(), "noti_count");
+        int notiCount = WorkoutUtils.getSavedInt(getContext(), "noti_count");
         if (notiCount != 0) {
             binding.badgeCountCard.setVisibility(View.VISIBLE);
             binding.badgeCountTv.setText(String.valueOf(notiCount));

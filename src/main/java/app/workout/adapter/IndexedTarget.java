@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.home.ui.GoalProfileFragment;
+
 /**
  * Wraps the given target together with a fixed position, which c() returns.
  */
@@ -32,7 +34,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 2:
                 return new Fragment();
             default:
-                return new Fragment();
+                return new GoalProfileFragment();
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendeno.audiolifts.Model.ProfileTabModels.GoalProfileModel;
 import com.zendeno.audiolifts.R;
 
-import d.i.k.v;
+import androidx.core.view.ViewCompat;
 
 import app.workout.util.WorkoutUtils;
 
@@ -82,7 +82,7 @@ public class WorkoutDateAdapter extends RecyclerView.Adapter {
         // the previous date's workouts.
         layoutManager = new LinearLayoutManager(context);
         workoutDateViewHolder.workoutRecycler.setLayoutManager(layoutManager);
-        v.h_2.t(workoutDateViewHolder.workoutRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(workoutDateViewHolder.workoutRecycler, false);
         LayoutHelper.prepareRecyclerView(workoutDateViewHolder.workoutRecycler);
         workoutDateViewHolder.workoutRecycler.setAdapter(workoutAdapter);
     }

@@ -83,6 +83,8 @@ public class WorkoutRepeatAdapter extends RecyclerView.Adapter {
 
                 // show repeatCount followed by "x" in repeatText
                 workoutRepeatViewHolder.repeatText.setText(repeatCount + "x");
+            } else {
+                workoutRepeatViewHolder.repeatText.setText("");
             }
 
             //  update the value of count with repeatCount
