@@ -1,9 +1,12 @@
 /* The stand-in backend's account endpoints (see Backend). */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.UUID;
 
 final class AccountEndpoints {
 
@@ -21,5 +24,55 @@ final class AccountEndpoints {
             user.addProperty("platform", Backend.str(request.body, "platform"));
             return Backend.ok("200", "Token updated");
         });
+        // A new account; the token answered logs it in
+        endpoints.put("signup.php", request -> {
+            String name = request.need("name");
+            String email = request.need("email");
+            String password = request.need("password");
+            if (byEmail(email) != null) {
+                throw new Backend.Failure(409, "This email is already registered");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", Backend.nextId());
+            user.addProperty("name", name);
+            user.addProperty("email", email);
+            user.addProperty("password", password);
+            user.addProperty("token", "token-" + UUID.randomUUID());
+            user.addProperty("image", "");
+            user.add("workouts", new JsonArray());
+            device(user, request);
+            Backend.state.getAsJsonArray("users").add(user);
+            return loggedIn(user, "Signed up Successfully");
+        });
+        endpoints.put("login.php", request -> {
+            JsonObject user = byEmail(request.need("email"));
+            if (user == null || !Backend.str(user, "password").equals(request.need("password"))) {
+                throw new Backend.Failure(401, "Invalid email or password");
+            }
+            device(user, request);
+            return loggedIn(user, "Logged in Successfully");
+        });
+    }
+
+    static JsonObject byEmail(String email) {
+        for (JsonElement user : Backend.state.getAsJsonArray("users")) {
+            if (Backend.str(user.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the app sends of the device it runs on. */
+    private static void device(JsonObject user, Backend.Request request) {
+        for (String key : new String[]{"fcm_token", "platform", "time_zone"}) {
+            user.addProperty(key, Backend.str(request.body, key));
+        }
+    }
+
+    private static JsonObject loggedIn(JsonObject user, String message) {
+        JsonObject answer = Backend.ok("200", message);
+        answer.addProperty("token", Backend.str(user, "token"));
+        return answer;
     }
 }
