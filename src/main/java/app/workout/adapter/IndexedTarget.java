@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.home.ui.GoalProfileFragment;
 import app.home.ui.HomeFragment;
+import app.home.ui.ProgramFragment;
 
 /**
  * Wraps the given target together with a fixed position, which c() returns.
@@ -31,9 +32,9 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 0:
                 return new HomeFragment();
             case 1:
-                return new Fragment();
+                return new app.home.ui.WorkoutsFragment();
             case 2:
-                return new Fragment();
+                return new ProgramFragment();
             default:
                 return new GoalProfileFragment();
         }
