@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,6 +18,7 @@ import com.zendeno.audiolifts.Activity.SignUpActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.ui.GoalProfileFragment;
@@ -109,19 +111,31 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedAndALoginWhileAddingAWorkoutGoesBack() {
-        // From the sign-up screen's link
-        launch("", null);
-        open(SignUpActivity.class).binding.mainLayout.performClick();
-        Intent intent = started(LoginActivity.class);
-        assertEquals("true", intent.getStringExtra("comingFromSignUp"));
-        LoginActivity login = open(LoginActivity.class, intent);
-        login.binding.emailInput.setText("alex@mail.example");
+    public void wrongPasswordIsRefusedAtTheWorkoutsTabsFirstRunPrompt() {
+        homeTabs("", 1);
+        Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(R.id.login_lin) != null).findFirst().get();
+        prompt.findViewById(R.id.login_lin).performClick();
+        LoginActivity login = open(LoginActivity.class);
+        login.binding.emailInput.setText("sam@mail.example");
         login.binding.passwordInput.setText("wrongpass");
         login.binding.loginSection.performClick();
         waitForToast("Invalid email or password");
         assertFalse(login.isFinishing());
         assertEquals("", WorkoutUtils.getSavedString(app, "userToken"));
+
+        login.binding.passwordInput.setText("sampass1");
+        login.binding.loginSection.performClick();
+        started(HomeTabsActivity.class);
+        assertEquals("token-sam", WorkoutUtils.getSavedString(app, "userToken"));
+    }
+
+    @Test
+    public void loginFromSignUpGoesBackToItAndALoginWhileAddingAWorkoutReturnsThere() {
+        launch("", null);
+        open(SignUpActivity.class).binding.mainLayout.performClick();
+        Intent intent = started(LoginActivity.class);
+        assertEquals("true", intent.getStringExtra("comingFromSignUp"));
+        LoginActivity login = open(LoginActivity.class, intent);
         // Its sign-up link goes back to the sign-up screen beneath
         shadowOf(app).clearNextStartedActivities();
         login.binding.signupSection.performClick();
