@@ -2,8 +2,8 @@
  * The stand-in backend's endpoints for friends, friend requests and notifications (see Backend).
  * "friends" holds each user's friend ids by user id; "friend_requests" the ids of the users who
  * sent a request, by the receiver's id; "notifications" each user's notifications by user id:
- * {created_at "yyyy-MM-dd HH:mm:ss", type, title, message, send_from, send_to}. A user's goal comes
- * from "goals" ({goal_name, goal_type, days "Mon,Wed,Fri"}).
+ * {created_at "yyyy-MM-dd HH:mm:ss", type, title, message, send_from, send_to}. A user's goal and
+ * history are GoalEndpoints'.
  */
 package backend;
 
@@ -93,6 +93,11 @@ final class FriendEndpoints {
             take(ids("friend_requests", id(user)), id(Backend.userById(request.need("sender_user_id"))));
             return Backend.ok("200", "Request declined");
         });
+        // A friend's goal, this week's figures and the history of the asked days (GoalProfileModel)
+        endpoints.put("get_friend_user_goal.php", request -> {
+            request.user();
+            return GoalEndpoints.profile(Backend.userById(request.need("user_id")), request.need("start_date"), request.need("end_date"));
+        });
         // The user's notifications, newest first, a page of limit at a time
         endpoints.put("list_notification.php", request -> {
             JsonObject user = request.user();
@@ -173,15 +178,16 @@ final class FriendEndpoints {
 
     /** A user with the goal the friend screens show ("" where no goal is set). */
     private static JsonObject row(JsonObject user) {
-        JsonObject goals = Backend.state.has("goals") ? Backend.state.getAsJsonObject("goals") : new JsonObject();
+        JsonObject goals = GoalEndpoints.byUser("goals");
         JsonObject goal = goals.has(id(user)) ? goals.getAsJsonObject(id(user)) : new JsonObject();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JsonObject row = new JsonObject();
         row.addProperty("userId", id(user));
         row.addProperty("userName", Backend.str(user, "name"));
         row.addProperty("userImage", Backend.str(user, "image"));
         row.addProperty("goalName", Backend.str(goal, "goal_name"));
         row.addProperty("goalType", Backend.str(goal, "goal_type"));
-        row.addProperty("currentWeekGoal", "");
+        row.add("currentWeekGoal", GoalEndpoints.profile(user, today, today).get("currentWeekGoal"));
         JsonObject days = new JsonObject();
         List<String> goalDays = List.of(Backend.str(goal, "days").split(","));
         for (String day : DAYS) {

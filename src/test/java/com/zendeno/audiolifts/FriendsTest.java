@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 import com.zendeno.audiolifts.Activity.FriendProfileActivity;
 import com.zendeno.audiolifts.Activity.FriendsListActivity;
 import com.zendeno.audiolifts.Activity.FriendsRequestActivity;
+import com.zendeno.audiolifts.Activity.MultipleWorkoutHistoryDetailActivity;
 import com.zendeno.audiolifts.Activity.NotificationListActivity;
 
 import org.junit.Before;
@@ -49,6 +52,7 @@ public class FriendsTest extends AppTest {
         View jordan = row(list, 0);
         assertEquals("Jordan Swift", text(jordan, R.id.userName));
         assertEquals("Goal: 20 minutes a day", text(jordan, R.id.goalDuration));
+        assertEquals("This week: 1 of 3 days", text(jordan, R.id.goalinfo));
         assertEquals(View.VISIBLE, jordan.findViewById(R.id.days_lin).getVisibility());
         assertEquals(View.VISIBLE, jordan.findViewById(R.id.monday).getVisibility());
         assertEquals(View.INVISIBLE, jordan.findViewById(R.id.tuesday).getVisibility());
@@ -86,14 +90,15 @@ public class FriendsTest extends AppTest {
 
     @Test
     public void requestsAreAcceptedOrDeclinedOnTheServer() throws Exception {
-        WorkoutUtils.saveString(app, "userToken", "token-alex");
-        FriendsRequestActivity requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get();
-        RecyclerView list = requests.binding.list;
+        NotificationListActivity notifications = fromProfile(R.id.notification_rel, NotificationListActivity.class);
+        row(notifications.binding.swapList, 0).findViewById(R.id.parent_lin).performClick();
+        RecyclerView list = open(FriendsRequestActivity.class).binding.list;
         waitFor("the requests", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         View riley = row(list, 0);
         assertEquals("Riley Quinn", text(riley, R.id.userName));
         assertEquals("Goal: 45 minutes a day", text(riley, R.id.goalType));
+        assertEquals("This week: 0 of 3 days", text(riley, R.id.goal_current_week));
         assertEquals(View.VISIBLE, riley.findViewById(R.id.goal_current_week).getVisibility());
         View sam = row(list, 1);
         assertEquals("Goal: Sam Lifter has not set a goal yet.", text(sam, R.id.goalType));
@@ -118,9 +123,40 @@ public class FriendsTest extends AppTest {
     }
 
     @Test
+    public void friendOpensWithTheirGoalAndHistory() {
+        RecyclerView list = friends().binding.recycler;
+        row(list, 0).performClick();
+        Intent intent = started(FriendProfileActivity.class);
+        assertEquals("3", intent.getStringExtra("user_id"));
+        FriendProfileActivity jordan = open(FriendProfileActivity.class, intent);
+        waitFor("the profile", () -> jordan.binding.userName.getText().toString().equals("Jordan Swift"));
+        assertEquals(View.VISIBLE, jordan.binding.detailsBar.getVisibility());
+        assertEquals(View.GONE, jordan.binding.contactInfo.getVisibility());
+        assertEquals("Run three times a week", jordan.binding.loadingText.getText().toString());
+        assertEquals("35:00", jordan.binding.loadingText2.getText().toString());
+        assertEquals("1 of 3 days", jordan.binding.calendarWeek.getText().toString());
+        RecyclerView today = row(jordan.binding.transactionList, 0).findViewById(R.id.workout_history_rv);
+        assertEquals("Hill Sprints", text(row(today, 0), R.id.workout_name_tv));
+        assertEquals("2x", text(row(today, 0), R.id.repeatation_tv));
+        row(today, 0).performClick();
+        assertEquals(2, started(MultipleWorkoutHistoryDetailActivity.class).getParcelableArrayListExtra("workoutRepeatationArray").size());
+        jordan.binding.calendarHeader.performClick();
+        assertEquals(View.VISIBLE, jordan.binding.calendarLayout.getVisibility());
+        assertEquals(View.GONE, jordan.binding.optionBar.getVisibility());
+
+        // A friend with no goal: the notice instead of the goal card
+        row(list, 1).performClick();
+        FriendProfileActivity casey = open(FriendProfileActivity.class);
+        waitFor("the profile", () -> casey.binding.userName.getText().toString().equals("Casey Stone"));
+        assertEquals(View.VISIBLE, casey.binding.contactInfo.getVisibility());
+        assertEquals(View.GONE, casey.binding.detailsBar.getVisibility());
+    }
+
+    @Test
     public void notificationsListNewestFirstAndOpenByType() {
-        WorkoutUtils.saveString(app, "userToken", "token-alex");
-        NotificationListActivity notifications = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        WorkoutUtils.saveInt(app, "noti_count", 2);
+        NotificationListActivity notifications = fromProfile(R.id.notification_rel, NotificationListActivity.class);
+        assertEquals(0, WorkoutUtils.getSavedInt(app, "noti_count"));
         RecyclerView list = notifications.binding.swapList;
         waitFor("the notifications", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -193,8 +229,13 @@ public class FriendsTest extends AppTest {
     }
 
     private FriendsListActivity friends() {
-        WorkoutUtils.saveString(app, "userToken", "token-alex");
-        return Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+        return fromProfile(R.id.friends_rel, FriendsListActivity.class);
+    }
+
+    /** Alex's Profile tab with the header item of this id clicked: the Activity it opens. */
+    private <T extends Activity> T fromProfile(int id, Class<T> opened) {
+        homeTabs("token-alex", 3).findViewById(id).performClick();
+        return open(opened);
     }
 
     private static void post(String token, String endpoint, String body) throws Exception {

@@ -1,9 +1,9 @@
 package g.c.a.g.workouthistory;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.MultipleWorkoutHistoryDetailActivity;
 import com.zendeno.audiolifts.R;
 
@@ -26,9 +26,9 @@ public class WorkoutRepeatClickListener implements View.OnClickListener {
             // entries open the detail screen.
             if (position > 1) {
 
-                // The adapter's context must be a HomeTabsActivity, or this cast throws
-                // ClassCastException.
-                HomeTabsActivity homeTabsActivity = ((HomeTabsActivity) adapter.context);
+                // The adapter's context is the Activity showing the history (the home tabs or a
+                // friend's profile).
+                Activity homeTabsActivity = (Activity) adapter.context;
                 Intent intent = new Intent(adapter.context, MultipleWorkoutHistoryDetailActivity.class);
                 // The row is looked up by the holder's current adapter position at click time, not
                 // by the position it was bound at.
