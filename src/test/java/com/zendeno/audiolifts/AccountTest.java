@@ -72,6 +72,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void signUpRefusesAMissingFieldOrATakenEmailAndBackGoesOnOnlyFromTheStart() throws Exception {
+        int users = backend("__state").getAsJsonArray("users").size();
         launch("", null);
         SignUpActivity signUp = open(SignUpActivity.class);
         signUp.binding.nameInput.setText("Robin Walker");
@@ -81,7 +82,7 @@ public class AccountTest extends AppTest {
         signUp.binding.infoInput.setText("alex@mail.example");
         signUp.binding.submitLayout.performClick();
         waitForToast("This email is already registered");
-        assertEquals(2, backend("__state").getAsJsonArray("users").size());
+        assertEquals(users, backend("__state").getAsJsonArray("users").size());
         assertEquals("", WorkoutUtils.getSavedString(app, "userToken"));
         assertFalse(signUp.isFinishing());
 

@@ -24,6 +24,7 @@ import com.zendeno.audiolifts.Activity.NotificationListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -212,6 +213,7 @@ public class FriendsTest extends AppTest {
         waitFor("the refusal", () -> "Please try again later".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
         assertFalse(((SuggestedFriendsAdapter) list.getAdapter()).friends.get(0).isFriendStatus());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A request withdrawn meanwhile can be neither accepted nor declined
         FriendsRequestActivity requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get();
