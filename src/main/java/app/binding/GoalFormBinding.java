@@ -13,7 +13,7 @@ public final class GoalFormBinding {
    public final LinearLayout fieldLayout;
    public final LinearLayout submitLayout;
    public final LinearLayout buttonBar;
-   public final TextView nextBtn;
+   public final TextView timeText;
    public final LinearLayout skipBtn;
    public final LinearLayout dayLayout;
    public final LinearLayout footerLayout;
@@ -28,7 +28,7 @@ public final class GoalFormBinding {
       this.fieldLayout = fieldLayout;
       this.submitLayout = submitLayout;
       this.buttonBar = buttonBar;
-      this.nextBtn = nextBtn;
+      this.timeText = nextBtn;
       this.skipBtn = skipBtn;
       this.dayLayout = dayLayout;
       this.footerLayout = footerLayout;
