@@ -153,7 +153,9 @@ public final class Backend {
                 type = "image/png";
             } else {
                 String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                JsonElement parsed = text.isBlank() ? null : JsonParser.parseString(text);
+                String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+                JsonElement parsed = contentType.startsWith("multipart/") ? AccountEndpoints.multipart(contentType, text)
+                        : text.isBlank() ? null : JsonParser.parseString(text);
                 JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
                 Request request = new Request(path, exchange.getRequestURI().getRawQuery(),
                         exchange.getRequestHeaders().getFirst("Token"), body);
