@@ -1,9 +1,12 @@
 /* The stand-in backend's account endpoints (see Backend). */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,15 +26,42 @@ final class AccountEndpoints {
             user.addProperty("platform", Backend.str(request.body, "platform"));
             return Backend.ok("200", "Token updated");
         });
+        // A new account; the token answered logs it in
+        endpoints.put("signup.php", request -> {
+            String name = request.need("name");
+            String email = request.need("email");
+            String password = request.need("password");
+            if (byEmail(email) != null) {
+                throw new Backend.Failure(409, "This email is already registered");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", Backend.nextId());
+            user.addProperty("name", name);
+            user.addProperty("email", email);
+            user.addProperty("password", password);
+            user.addProperty("token", "token-" + UUID.randomUUID());
+            user.addProperty("image", "");
+            user.add("workouts", new JsonArray());
+            device(user, request);
+            Backend.state.getAsJsonArray("users").add(user);
+            return loggedIn(user, "Signed up Successfully");
+        });
+        endpoints.put("login.php", request -> {
+            JsonObject user = byEmail(request.need("email"));
+            if (user == null || !Backend.str(user, "password").equals(request.need("password"))) {
+                throw new Backend.Failure(401, "Invalid email or password");
+            }
+            device(user, request);
+            return loggedIn(user, "Logged in Successfully");
+        });
         // The profile edit (multipart): the name, a new email (empty keeps it) and an optional
         // photo; answers the saved name and picture path
         endpoints.put("edit_user.php", request -> {
             JsonObject user = request.user();
             String email = Backend.str(request.body, "email").trim();
-            for (var other : Backend.state.getAsJsonArray("users")) {
-                if (!email.isEmpty() && other != user && email.equals(Backend.str(other.getAsJsonObject(), "email"))) {
-                    throw new Backend.Failure(409, "Email already exists");
-                }
+            JsonObject owner = email.isEmpty() ? null : byEmail(email);
+            if (owner != null && owner != user) {
+                throw new Backend.Failure(409, "This email is already registered");
             }
             user.addProperty("name", request.need("name"));
             if (!email.isEmpty()) {
@@ -63,5 +93,27 @@ final class AccountEndpoints {
             parts.addProperty(name.group(1), name.group(3) != null ? name.group(3) : value);
         }
         return parts;
+    }
+
+    static JsonObject byEmail(String email) {
+        for (JsonElement user : Backend.state.getAsJsonArray("users")) {
+            if (Backend.str(user.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the app sends of the device it runs on. */
+    private static void device(JsonObject user, Backend.Request request) {
+        for (String key : new String[]{"fcm_token", "platform", "time_zone"}) {
+            user.addProperty(key, Backend.str(request.body, key));
+        }
+    }
+
+    private static JsonObject loggedIn(JsonObject user, String message) {
+        JsonObject answer = Backend.ok("200", message);
+        answer.addProperty("token", Backend.str(user, "token"));
+        return answer;
     }
 }

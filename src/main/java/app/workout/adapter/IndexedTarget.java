@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.home.ui.GoalProfileFragment;
 import app.home.ui.HomeFragment;
 import app.home.ui.ProgramFragment;
 
@@ -35,7 +36,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 2:
                 return new ProgramFragment();
             default:
-                return new Fragment();
+                return new GoalProfileFragment();
         }
     }
 }
