@@ -6,30 +6,42 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Activity.AdvanceSettingActivity;
+import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.SelectNotificationTimeActivity;
 import com.zendeno.audiolifts.Activity.SelectTextToSpeechActivity;
+import com.zendeno.audiolifts.Activity.SettingActivity;
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
+import app.home.ui.GoalProfileFragment;
 import app.home.ui.WorkoutsFragment;
 import app.workout.util.WorkoutUtils;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-/** J27 advanced settings, J28 voice, J29 notification time: from SplashActivity through the Workouts tab. */
+/**
+ * J26 settings, from SplashActivity through the Profile tab; J27 advanced settings, J28 voice, J29
+ * notification time, through the Workouts tab.
+ */
 public class SettingsTest extends AppTest {
 
     private ActivityController<AdvanceSettingActivity> settings;
@@ -58,6 +70,89 @@ public class SettingsTest extends AppTest {
         ((NumberPickerView) dialog.findViewById(R.id.minute_picker)).setValue(minutes);
         ((NumberPickerView) dialog.findViewById(R.id.second_picker)).setValue(seconds);
         dialog.findViewById(R.id.confirm_tv).performClick();
+    }
+
+    /** The Profile tab of a logged-in user, its profile loaded. */
+    private static GoalProfileFragment profileTab(HomeTabsActivity tabs) {
+        GoalProfileFragment profile = (GoalProfileFragment) tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof GoalProfileFragment).findFirst().get();
+        waitFor("the profile", () -> profile.goalProfile != null);
+        return profile;
+    }
+
+    /** The Settings screen opened from the Profile tab's profile row, with the name in. */
+    private SettingActivity settingsFrom(GoalProfileFragment profile) {
+        profile.binding.profileRel.performClick();
+        SettingActivity screen = open(SettingActivity.class);
+        waitFor("the name", () -> screen.binding.nameInput.getText().length() > 0);
+        return screen;
+    }
+
+    private static void save(SettingActivity screen, String toast) {
+        ShadowToast.reset();
+        screen.binding.phoneBar.performClick();
+        waitFor(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void settingsShowTheProfileAndSaveANewNameAndPhotoThatTheProfileTabShows() throws Exception {
+        GoalProfileFragment.shouldRefresh = false;
+        // As homeTabs("token-alex", 3), under a controller, so the tabs can be returned to
+        launch("token-alex", null);
+        ActivityController<HomeTabsActivity> tabs = Robolectric.buildActivity(HomeTabsActivity.class, started(HomeTabsActivity.class)).setup();
+        tabs.get().viewPager.setCurrentItem(3);
+        GoalProfileFragment profile = profileTab(tabs.get());
+        SettingActivity screen = settingsFrom(profile);
+        assertEquals("Alex Runner", screen.binding.nameInput.getText().toString());
+        screen.binding.dragListViewLayout.performClick();
+        assertEquals(Uri.parse("https://www.fitness-app.example/terms-conditions/"), shadowOf(app).getNextStartedActivity().getData());
+        screen.binding.inputSection.performClick();
+        assertEquals(Uri.parse("https://www.fitness-app.example/privacy-policy/"), shadowOf(app).getNextStartedActivity().getData());
+
+        // A photo picked from the gallery
+        screen.binding.avatarIcon.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> app.getResources().openRawResource(R.drawable.user_placeholder));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(photo, screen.photoUri);
+
+        screen.binding.nameInput.setText("Alex Stone");
+        save(screen, "Profile updated successfully");
+        JsonObject user = user("1");
+        assertEquals("Alex Stone", user.get("name").getAsString());
+        assertTrue(user.get("image").getAsString().matches("users/1-\\d+\\.png"));
+        assertEquals("alex@mail.example", user.get("email").getAsString());
+
+        // Back on the Profile tab, it loads the profile again
+        screen.finish();
+        tabs.pause().resume();
+        waitFor("the new name on the Profile tab", () -> profile.binding.username.getText().toString().equals("Alex Stone"));
+        // and the new picture (the path the tab keeps of the one it shows)
+        assertEquals(user.get("image").getAsString(), WorkoutUtils.getSavedString(app, "profile_image"));
+    }
+
+    @Test
+    public void settingsKeepThePhotoWithoutANewOneAndRefuseABlankNameOrATakenEmail() throws Exception {
+        GoalProfileFragment.shouldRefresh = false;
+        SettingActivity screen = settingsFrom(profileTab(homeTabs("token-alex", 3)));
+        screen.binding.nameInput.setText(" ");
+        save(screen, "Please try again later");
+        screen.binding.nameInput.setText("Alex Runner");
+        screen.binding.phoneInput.setText("sam@mail.example");
+        save(screen, "Please try again later");
+        assertEquals("alex@mail.example", user("1").get("email").getAsString());
+        assertFalse(GoalProfileFragment.shouldRefresh);
+
+        screen.binding.nameInput.setText("Alex R.");
+        screen.binding.phoneInput.setText("alex.r@mail.example");
+        save(screen, "Profile updated successfully");
+        JsonObject user = user("1");
+        assertEquals("Alex R.", user.get("name").getAsString());
+        assertEquals("alex.r@mail.example", user.get("email").getAsString());
+        assertEquals("users/alex.png", user.get("image").getAsString());
+        assertTrue(GoalProfileFragment.shouldRefresh);
     }
 
     @Test
