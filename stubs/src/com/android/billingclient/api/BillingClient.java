@@ -64,7 +64,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) {
-            details.add(new SkuDetails(sku, params.skuType));
+            details.add(new SkuDetails(sku));
         }
         main.post(() -> responseListener.onSkuDetailsResponse(BillingResult.of(BillingResponseCode.OK), details));
     }

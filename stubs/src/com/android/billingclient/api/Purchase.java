@@ -7,9 +7,7 @@ import java.util.UUID;
 public class Purchase {
 
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
     }
 
     final String skuType;

@@ -6,11 +6,9 @@ import java.util.List;
 
 public class SkuDetailsParams {
     final List<String> skus;
-    final String skuType;
 
-    private SkuDetailsParams(List<String> skus, String skuType) {
+    private SkuDetailsParams(List<String> skus) {
         this.skus = skus;
-        this.skuType = skuType;
     }
 
     public static Builder newBuilder() {
@@ -19,20 +17,19 @@ public class SkuDetailsParams {
 
     public static class Builder {
         private List<String> skus = new ArrayList<>();
-        private String skuType;
 
         public Builder setSkusList(List<String> skus) {
             this.skus = new ArrayList<>(skus);
             return this;
         }
 
+        // Every product asked for is in the stand-in's store, whatever its type
         public Builder setType(String skuType) {
-            this.skuType = skuType;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, skuType);
+            return new SkuDetailsParams(skus);
         }
     }
 }
