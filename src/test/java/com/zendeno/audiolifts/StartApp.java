@@ -27,6 +27,7 @@ import java.util.List;
  * The start (README): launches the app as its host does, against the stand-in backend, follows the
  * screens it opens, prints what each shows and saves a picture of it under target/screens.
  * -Dstart=new (no account), user (a seed user's token, the default) or link (a shared workout).
+ * Its name is not one surefire runs by default: it runs only when named (-Dtest=StartApp).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
