@@ -1,6 +1,7 @@
 package com.zendeno.audiolifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,15 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.billingclient.api.BillingClient;
+import com.applandeo.materialcalendarview.CalendarView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zendeno.audiolifts.Activity.HomeTabsActivity;
@@ -133,6 +139,14 @@ public abstract class AppTest {
         home.viewPager.setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** The white time marks drawn under a calendar's days show: its pages have another colour. */
+    protected void assertMarksShow(CalendarView calendar) {
+        // Pages with no colour of their own show the calendar's white
+        Drawable page = calendar.findViewById(R.id.calendarViewPager).getBackground();
+        assertTrue("white marks on white pages", page instanceof ColorDrawable
+                && ((ColorDrawable) page).getColor() != ContextCompat.getColor(app, android.R.color.white));
     }
 
     /** Opens the Activity the app started, as its host would. */

@@ -144,6 +144,7 @@ public class FriendsTest extends AppTest {
         jordan.binding.calendarHeader.performClick();
         assertEquals(View.VISIBLE, jordan.binding.calendarLayout.getVisibility());
         assertEquals(View.GONE, jordan.binding.optionBar.getVisibility());
+        assertMarksShow(jordan.binding.calendarView);
 
         // A friend with no goal: the notice instead of the goal card
         row(list, 1).performClick();

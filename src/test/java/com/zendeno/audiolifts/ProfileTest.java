@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -207,24 +210,57 @@ public class ProfileTest extends AppTest {
         waitFor("the profile", () -> profile.binding.username.getText().toString().equals("Alex Runner"));
     }
 
+    /** A finger's tap on the middle of view, given to the bar that holds it as the screen would. */
+    private static void tap(View view) {
+        float x = (view.getLeft() + view.getRight()) / 2f;
+        float y = (view.getTop() + view.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        ViewGroup bar = (ViewGroup) view.getParent();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void headerOpensFriendsSettingsAndNotificationsWhoseBadgeShowsTheCount() {
+    public void headerButtonsKeepTheirPlacesWhileTheBadgeShows() {
         WorkoutUtils.saveInt(app, "noti_count", 3);
-        HomeTabsActivity tabs = homeTabs("token-alex", 3);
-        GoalProfileFragment profile = profile(tabs);
+        GoalProfileFragment profile = profile(homeTabs("token-alex", 3));
         assertEquals(View.VISIBLE, profile.binding.badgeCountCard.getVisibility());
         assertEquals("3", profile.binding.badgeCountTv.getText().toString());
 
-        profile.binding.friendsRel.performClick();
+        tap(profile.binding.friendsRel);
         started(FriendsListActivity.class);
-        profile.binding.profileRel.performClick();
+        tap(profile.binding.profileRel);
         started(SettingActivity.class);
+        tap(profile.binding.notificationRel);
+        started(NotificationListActivity.class);
+    }
+
+    @Test
+    public void eachPushMessageCountsOnTheBadgeUntilTheNotificationsOpen() throws Exception {
+        // As the push service does: the app's receiver found by its intent, started once a message
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String receiver = app.getPackageManager().resolveService(push, 0).serviceInfo.name;
+        for (int message = 1; message <= 2; message++) {
+            Robolectric.buildService(Class.forName(receiver).asSubclass(Service.class), push).create().startCommand(0, message);
+        }
+        HomeTabsActivity tabs = homeTabs("token-alex", 3);
+        GoalProfileFragment profile = profile(tabs);
+        assertEquals(View.VISIBLE, profile.binding.badgeCountCard.getVisibility());
+        assertEquals("2", profile.binding.badgeCountTv.getText().toString());
+
         profile.binding.notificationRel.performClick();
         started(NotificationListActivity.class);
         assertEquals(0, WorkoutUtils.getSavedInt(app, "noti_count"));
         showTab(tabs, 0);
         showTab(tabs, 3);
         assertEquals(View.GONE, profile.binding.badgeCountCard.getVisibility());
+    }
+
+    @Test
+    public void calendarPagesShowTheWhiteTimeMarks() {
+        GoalProfileFragment profile = loaded(homeTabs("token-alex", 3));
+        assertMarksShow(profile.binding.calendarView);
     }
 
     @Test
