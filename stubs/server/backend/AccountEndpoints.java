@@ -15,10 +15,8 @@ final class AccountEndpoints {
     static void register(Map<String, Backend.Endpoint> endpoints) {
         // The start checks the token: any 2xx answer lets the user in
         endpoints.put("training_sessions.php", request -> {
-            JsonObject user = request.user();
-            JsonObject answer = Backend.ok("200", "Training sessions");
-            answer.addProperty("workout_count", WorkoutEndpoints.count(user));
-            return answer;
+            request.user();
+            return Backend.ok("200", "Training sessions");
         });
         endpoints.put("update_fcm_token.php", request -> {
             JsonObject user = request.user();

@@ -3,7 +3,7 @@
  * which can't be had here. A JDK HTTPS server on 127.0.0.1:443 (stubs/hosts points every host at
  * it); only the last part of the path picks the endpoint. It keeps users, workouts and the rest in
  * memory, seeded from seed.json, so what a request changes, later requests see. Images are plain
- * placeholder PNGs. Started in-process by the tests and the start, or on its own with main().
+ * placeholder PNGs. Started in-process by the tests and the start.
  */
 package backend;
 
@@ -125,11 +125,6 @@ public final class Backend {
         server.createContext("/", Backend::handle);
         server.start();
         return server;
-    }
-
-    public static void main(String[] args) throws Exception {
-        start(args[0], args[1].toCharArray());
-        Thread.currentThread().join();
     }
 
     /** Back to the seed data. */

@@ -14,15 +14,14 @@ public final class ProgramFragmentBinding {
     public final LinearLayout currentProgramLin;
     public final RecyclerView currentProgramsRv;
     public final RecyclerView featureProgramsRv;
-    public final LinearLayout line;
     public final RecyclerView programsCategoriesRv;
 
+    /** line is the only argument not stored; the others are matched by position. */
     public ProgramFragmentBinding(FrameLayout root, LinearLayout currentProgramLin, RecyclerView currentProgramsRv, RecyclerView featureProgramsRv, LinearLayout line, RecyclerView programsCategoriesRv) {
         this.root = root;
         this.currentProgramLin = currentProgramLin;
         this.currentProgramsRv = currentProgramsRv;
         this.featureProgramsRv = featureProgramsRv;
-        this.line = line;
         this.programsCategoriesRv = programsCategoriesRv;
     }
 }

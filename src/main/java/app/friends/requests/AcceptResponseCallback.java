@@ -43,8 +43,6 @@ public class AcceptResponseCallback implements JsonCallback {
                 // Static flag on FriendsListActivity, set only after a successful accept.
                 FriendsListActivity.friendsUpdated = true;
                 WorkoutUtils.showToast(adapter.context, "Request accepted Successfully");
-            } else {
-                WorkoutUtils.dismissProgressDialog();
             }
         } catch (JSONException e) {
             WorkoutUtils.dismissProgressDialog();

@@ -45,8 +45,6 @@ public class AddFriendResponseHandler implements JsonCallback {
                 this.owner.notifyItemChanged(this.position);
                 WorkoutUtils.dismissProgressDialog();
                 WorkoutUtils.showToast(this.owner.context, "Request sent Successfully");
-            } else {
-                WorkoutUtils.dismissProgressDialog();
             }
         } catch (JSONException e) {
             // A parse failure only closes the dialog; no toast is shown.

@@ -44,8 +44,6 @@ public class CancelFriendResponseHandler implements JsonCallback {
                 this.owner.notifyItemChanged(this.position);
                 WorkoutUtils.dismissProgressDialog();
                 WorkoutUtils.showToast(this.owner.context, "Request cancelled Successfully");
-            } else {
-                WorkoutUtils.dismissProgressDialog();
             }
         } catch (JSONException e) {
             // A parse failure only closes the dialog; no toast is shown.

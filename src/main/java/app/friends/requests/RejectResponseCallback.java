@@ -42,8 +42,6 @@ public class RejectResponseCallback implements JsonCallback {
                 // Static flag on FriendsListActivity, set only after a successful decline.
                 FriendsListActivity.friendsUpdated = true;
                 WorkoutUtils.showToast(adapter.context, "Request decline Successfully");
-            } else {
-                WorkoutUtils.dismissProgressDialog();
             }
         } catch (JSONException e) {
             WorkoutUtils.dismissProgressDialog();

@@ -40,8 +40,6 @@ public class DeleteWorkoutCallback implements JsonCallback {
                     WorkoutUtils.saveInt(adapter.context, "savedWorkoutCount", count);
                     WorkoutUtils.dismissProgressDialog();
                     adapter.notifyDataSetChanged();
-                } else {
-                    WorkoutUtils.dismissProgressDialog();
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

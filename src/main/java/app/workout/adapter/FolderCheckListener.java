@@ -14,7 +14,7 @@ public class FolderCheckListener implements CompoundButton.OnCheckedChangeListen
     }
 
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // A box becoming checked chooses its folder. The chosen folder id goes to a static field,
+        // Only a box becoming checked does anything. The chosen folder id goes to a static field,
         // and a full refresh lets binding uncheck every other row.
         if (z) {
             MoveToFolderActivity.selectedFolderId = this.adapter.folders.get(this.position).getFolder_server_id();
@@ -26,9 +26,6 @@ public class FolderCheckListener implements CompoundButton.OnCheckedChangeListen
             if (this.adapter.folders.size() - 1 == this.position) {
                 this.adapter.suppressNotify = false;
             }
-        } else if (MoveToFolderActivity.selectedFolderId.equals(this.adapter.folders.get(this.position).getFolder_server_id())) {
-            // Unticking the chosen folder leaves none chosen
-            MoveToFolderActivity.selectedFolderId = "";
         }
     }
 }

@@ -30,8 +30,6 @@ public class FolderDeleteCallback implements JsonCallback {
                     WorkoutUtils.showToast(owner.context, "Folder deleted Successfully");
                     owner.workouts.remove(position);
                     owner.notifyDataSetChanged();
-                } else {
-                    WorkoutUtils.dismissProgressDialog();
                 }
 
             } catch (JSONException e) {

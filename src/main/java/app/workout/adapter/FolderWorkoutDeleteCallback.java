@@ -36,8 +36,6 @@ public class FolderWorkoutDeleteCallback implements JsonCallback {
                     int count = WorkoutUtils.getSavedInt(context, "savedWorkoutCount") - 1;
                     WorkoutUtils.saveInt(context, "savedWorkoutCount", count);
                     WorkoutsFragment.needsRefresh = true;
-                } else {
-                    WorkoutUtils.dismissProgressDialog();
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

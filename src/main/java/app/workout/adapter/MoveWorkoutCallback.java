@@ -56,8 +56,6 @@ public class MoveWorkoutCallback implements JsonCallback {
                     WorkoutUtils.dismissProgressDialog();
                     adapter.notifyDataSetChanged();
                     WorkoutsFragment.needsRefresh = true;
-                } else {
-                    WorkoutUtils.dismissProgressDialog();
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

@@ -36,12 +36,7 @@ public class WorkoutSummaryAdapter extends RecyclerView.Adapter<WorkoutSummaryAd
 
   @Override
   public void onBindViewHolder(SummaryViewHolder holder, int position) {
-    // A renamed set shows its stored name, otherwise "Set " and its number, as the other set lists
-    if (summaries.get(position).isSetRenamed()) {
-      holder.titleText.setText(summaries.get(position).getSetName());
-    } else {
-      holder.titleText.setText("Set " + summaries.get(position).getSetName());
-    }
+    holder.titleText.setText(summaries.get(position).getSetName());
     holder.repeatText.setText(summaries.get(position).getRepeat() + "x");
     exerciseAdapter = new ExerciseItemsAdapter(context, summaries.get(position).getExerciseArray());
     layoutManager = new LinearLayoutManager(context);

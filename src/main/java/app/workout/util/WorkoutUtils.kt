@@ -394,7 +394,7 @@ object WorkoutUtils {
 
     @JvmStatic
     fun getDayLabels(view: View): List<TextView> {
-        return listOfNotNull<TextView>(
+        return listOf<TextView>(
             view.findViewById(R.id.mondayLabel),
             view.findViewById(R.id.tuesdayLabel), view.findViewById(R.id.wednesdayLabel),
             view.findViewById(R.id.thursdayLabel), view.findViewById(R.id.fridayLabel),

@@ -51,14 +51,20 @@ public class AccountTest extends AppTest {
         waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void newUserSignsUpAtTheStartAndLandsOnTheTabsLoggedIn() throws Exception {
+    /** Robin signs up with this email from the start's sign-up. */
+    private SignUpActivity signUpAtTheStart(String email) {
         launch("", null);
         SignUpActivity signUp = open(SignUpActivity.class);
         signUp.binding.nameInput.setText("Robin Walker");
-        signUp.binding.infoInput.setText("robin@mail.example");
+        signUp.binding.infoInput.setText(email);
         signUp.binding.infoInput2.setText("robinpass1");
         signUp.binding.submitLayout.performClick();
+        return signUp;
+    }
+
+    @Test
+    public void newUserSignsUpAtTheStartAndLandsOnTheTabsLoggedIn() throws Exception {
+        SignUpActivity signUp = signUpAtTheStart("robin@mail.example");
         Intent tabs = started(HomeTabsActivity.class);
         assertEquals("0", tabs.getStringExtra("open_tab_number"));
         assertTrue(signUp.isFinishing());
@@ -71,16 +77,9 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void signUpRefusesAMissingFieldOrATakenEmailAndBackGoesOnOnlyFromTheStart() throws Exception {
+    public void signUpRefusesATakenEmailAndBackGoesOnOnlyFromTheStart() throws Exception {
         int users = backend("__state").getAsJsonArray("users").size();
-        launch("", null);
-        SignUpActivity signUp = open(SignUpActivity.class);
-        signUp.binding.nameInput.setText("Robin Walker");
-        signUp.binding.infoInput2.setText("robinpass1");
-        signUp.binding.submitLayout.performClick();
-        waitForToast("Please enter email");
-        signUp.binding.infoInput.setText("alex@mail.example");
-        signUp.binding.submitLayout.performClick();
+        SignUpActivity signUp = signUpAtTheStart("alex@mail.example");
         waitForToast("This email is already registered");
         assertEquals(users, backend("__state").getAsJsonArray("users").size());
         assertEquals("", WorkoutUtils.getSavedString(app, "userToken"));

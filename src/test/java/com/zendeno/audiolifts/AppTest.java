@@ -54,7 +54,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         // Statics are per sandbox, so a system property tells whether it already runs
-        if (System.getProperty("backend.running") == null && !Boolean.getBoolean("backend.external")) {
+        if (System.getProperty("backend.running") == null) {
             Backend.start(System.getProperty("stub.keystore"), "changeit".toCharArray());
             System.setProperty("backend.running", "in-process");
         }

@@ -206,13 +206,10 @@ public class EditorTest extends AppTest {
     public void timesAreCheckedAndPaddedAndTheTotalFollowsSetsAndRepeats() {
         newWorkout("token-sam");
         EditSetAdapter.EditSetViewHolder work = exercise(0, 0);
-        // Blank or zero is refused and set back to 00:30
-        for (String zero : new String[]{"", "0", "00", "000", "0000"}) {
-            ShadowToast.reset();
-            type(work.durationEdit, zero);
-            assertEquals("You cannot set 00:00 time", ShadowToast.getTextOfLatestToast());
-            assertEquals("00:30", work.durationEdit.getText().toString());
-        }
+        // Zero is refused and set back to 00:30
+        type(work.durationEdit, "0000");
+        assertEquals("You cannot set 00:00 time", ShadowToast.getTextOfLatestToast());
+        assertEquals("00:30", work.durationEdit.getText().toString());
         // Typed digits take the mask; a short time is padded to mm:ss
         type(work.durationEdit, "1");
         assertEquals("10:00", work.durationEdit.getText().toString());

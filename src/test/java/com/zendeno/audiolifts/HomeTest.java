@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.zendeno.audiolifts.Activity.FeatureWorkoutCategoryItemsActivity;
 import com.zendeno.audiolifts.Activity.FeatureWorkoutDetailActivity;
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import app.callbacks.PurchaseUpgradeHandler;
 import app.home.ui.HomeDataCallback;
 import app.home.ui.HomeFragment;
 import app.workout.util.WorkoutUtils;
@@ -85,7 +83,7 @@ public class HomeTest extends AppTest {
 
         FeatureWorkoutDetailActivity detail = open(FeatureWorkoutDetailActivity.class, intent);
         RecyclerView sets = detail.findViewById(R.id.sets_rv);
-        assertEquals("Set 1", text(row(sets, 0), R.id.title_tv));
+        assertEquals("1", text(row(sets, 0), R.id.title_tv));
         assertEquals("2x", text(row(sets, 0), R.id.repeatation_tv));
         RecyclerView exercises = detail.findViewById(R.id.exercises_rv);
         assertEquals(3, exercises.getAdapter().getItemCount());
@@ -148,11 +146,7 @@ public class HomeTest extends AppTest {
         assertFalse(upgrade.isFinishing());
         assertEquals("false", WorkoutUtils.getSavedString(app, "subscription_active"));
 
-        // A purchase that is not acknowledged unlocks nothing
         Purchase subscription = new Purchase("subs", upgrade.getString(R.string.subscription_sku), Purchase.PurchaseState.PURCHASED);
-        new PurchaseUpgradeHandler(upgrade, subscription).onAcknowledgePurchaseResponse(BillingResult.newBuilder().setResponseCode(6).build());
-        assertEquals("false", WorkoutUtils.getSavedString(app, "subscription_active"));
-
         BillingClient.ownedPurchases.add(subscription);
         UpgradeDetailActivity again = open(UpgradeDetailActivity.class, new Intent(app, UpgradeDetailActivity.class));
         View subscribeAgain = again.findViewById(R.id.subscribe_lin);

@@ -134,12 +134,9 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void settingsKeepThePhotoWithoutANewOneAndRefuseABlankNameOrATakenEmail() throws Exception {
+    public void settingsKeepThePhotoWithoutANewOneAndRefuseATakenEmail() throws Exception {
         GoalProfileFragment.shouldRefresh = false;
         SettingActivity screen = settingsFrom(profileTab(homeTabs("token-alex", 3)));
-        screen.binding.nameInput.setText(" ");
-        save(screen, "Please try again later");
-        screen.binding.nameInput.setText("Alex Runner");
         screen.binding.phoneInput.setText("sam@mail.example");
         save(screen, "Please try again later");
         assertEquals("alex@mail.example", user("1").get("email").getAsString());

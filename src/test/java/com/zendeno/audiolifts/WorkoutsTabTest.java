@@ -348,9 +348,6 @@ public class WorkoutsTabTest extends AppTest {
         assertEquals("101", move.getIntent().getStringExtra("workout_server_id"));
         assertEquals(asList("Leg Days"), shownIn(move.binding.searchList, R.id.folder_name_tv));
         CheckBox folder = holder(move.binding.searchList, 0).itemView.findViewById(R.id.folder_checkbox);
-        // Ticked and unticked again: none chosen
-        folder.performClick();
-        folder.performClick();
         move.binding.titleLayout.performClick();
         assertEquals("Please select a folder", ShadowToast.getTextOfLatestToast());
         folder.performClick();

@@ -3,7 +3,7 @@
  * here. An EditText that keeps its text in the shape of its mask (attribute "mask", e.g. "##:##"):
  * each '#' takes one typed digit, and the mask's other characters follow as soon as the digits
  * before them are typed (not when one is deleted), with no placeholders: "5" stays "5", "05" shows
- * "05:", "053" shows "05:3". getRawText() gives the digits alone.
+ * "05:", "053" shows "05:3".
  */
 package br.com.sapereaude.maskedEditText;
 
@@ -56,10 +56,5 @@ public class MaskedEditText extends EditText {
                 }
             }
         });
-    }
-
-    /** The typed digits, without the mask's characters. */
-    public String getRawText() {
-        return getText().toString().replaceAll("[^0-9]", "");
     }
 }

@@ -81,7 +81,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
     }
 
     // The switches as shown go into the stored model; its other values are kept
-    private void saveSwitches() {
+    public void saveSwitches() {
         SettingOptionsModel model = WorkoutUtils.loadSettingModel(this, "SettingOptions");
         model.setSwitchOne(String.valueOf(binding.switchOne.isChecked()));
         model.setSwitchTwo(String.valueOf(binding.switchTwo.isChecked()));
@@ -95,7 +95,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
     }
 
     // Minutes and seconds, starting at the duration shown; TimeSpinnerConfirmListener saves them
-    private void showDurationPicker() {
+    public void showDurationPicker() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar);
         dialog.setContentView(R.layout.duration_picker_dialogue);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent_black_background);
@@ -107,7 +107,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private static NumberPickerView picker(NumberPickerView picker, String value) {
+    public static NumberPickerView picker(NumberPickerView picker, String value) {
         String[] values = new String[60];
         for (int i = 0; i < values.length; i++) {
             values[i] = String.format(Locale.US, "%02d", i);
@@ -119,7 +119,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
         return picker;
     }
 
-    private void openScreen(Class<?> screen) {
+    public void openScreen(Class<?> screen) {
         startActivity(new Intent(this, screen));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

@@ -44,7 +44,7 @@ public class SelectNotificationTimeActivity extends AppCompatActivity {
         });
     }
 
-    private void close() {
+    public void close() {
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

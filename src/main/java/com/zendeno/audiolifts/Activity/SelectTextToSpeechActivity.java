@@ -47,7 +47,7 @@ public class SelectTextToSpeechActivity extends AppCompatActivity {
         binding.statusBar.setOnClickListener(v -> choose(gbMaleTts, getString(R.string.settings_voice_gb_male)));
     }
 
-    private void choose(TextToSpeech tts, String name) {
+    public void choose(TextToSpeech tts, String name) {
         tts.speak(name, TextToSpeech.QUEUE_FLUSH, null, name);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.settings_select_voice)
@@ -70,7 +70,7 @@ public class SelectTextToSpeechActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void close() {
+    public void close() {
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

@@ -116,7 +116,7 @@ public class SettingActivity extends AppCompatActivity implements ApiResultCallb
         WorkoutUtils.showToast(this, profile.getMessage());
     }
 
-    private void showPicture(String image) {
+    public void showPicture(String image) {
         if (!image.equals("")) {
             Glide.with(this).load("https://api.backend.example/app/v2/" + image).error(R.drawable.user_placeholder).into(binding.imageView);
         }

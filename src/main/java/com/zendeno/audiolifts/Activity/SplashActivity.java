@@ -174,15 +174,18 @@ public class SplashActivity extends AppCompatActivity implements ApiResultCallba
                                 public void onQueryPurchasesResponse(
                                         @NonNull BillingResult purchaseResult,
                                         @NonNull List<Purchase> purchaseList) {
-                                    WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "false");
-                                    WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "false");
-                                    for (Purchase purchase : purchaseList) {
+                                    if (!purchaseList.isEmpty()) {
+                                        for (Purchase purchase : purchaseList) {
 
-                                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.old_in_app_purchase_sku))) {
-                                            WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "true");
-                                        } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.in_app_purchase_sku))) {
-                                            WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "true");
+                                            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.old_in_app_purchase_sku))) {
+                                                WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "true");
+                                            } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().contains(getResources().getString(R.string.in_app_purchase_sku))) {
+                                                WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "true");
+                                            }
                                         }
+                                    } else {
+                                        WorkoutUtils.saveString(SplashActivity.this, "purchase_active", "false");
+                                        WorkoutUtils.saveString(SplashActivity.this, "old_purchase_active", "false");
                                     }
                                 }
                             }
@@ -357,9 +360,9 @@ public class SplashActivity extends AppCompatActivity implements ApiResultCallba
             );
             new ApiResponseCallback(SplashActivity.this, addWorkoutResponseModelCall, 1);
         } else {
-            WorkoutUtils.showToast(SplashActivity.this, "Response Saved");
             checkWorkoutSessions();
         }
+        WorkoutUtils.showToast(SplashActivity.this, "Response Saved");
 
     }
 
