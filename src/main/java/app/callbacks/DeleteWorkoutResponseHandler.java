@@ -49,6 +49,9 @@ public class DeleteWorkoutResponseHandler implements JsonCallback {
                 WorkoutUtils.dismissProgressDialog();
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            } else {
+                WorkoutUtils.dismissProgressDialog();
+                WorkoutUtils.showToast(activity, "Please try again later");
             }
         } catch (JSONException e) {
             WorkoutUtils.dismissProgressDialog();

@@ -43,6 +43,9 @@ public class AcceptResponseCallback implements JsonCallback {
                 // Static flag on FriendsListActivity, set only after a successful accept.
                 FriendsListActivity.friendsUpdated = true;
                 WorkoutUtils.showToast(adapter.context, "Request accepted Successfully");
+            } else {
+                WorkoutUtils.dismissProgressDialog();
+                WorkoutUtils.showToast(adapter.context, "Please try again later");
             }
         } catch (JSONException e) {
             WorkoutUtils.dismissProgressDialog();

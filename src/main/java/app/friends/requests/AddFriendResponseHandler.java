@@ -45,6 +45,9 @@ public class AddFriendResponseHandler implements JsonCallback {
                 this.owner.notifyItemChanged(this.position);
                 WorkoutUtils.dismissProgressDialog();
                 WorkoutUtils.showToast(this.owner.context, "Request sent Successfully");
+            } else {
+                WorkoutUtils.dismissProgressDialog();
+                WorkoutUtils.showToast(this.owner.context, "Please try again later");
             }
         } catch (JSONException e) {
             // A parse failure only closes the dialog; no toast is shown.

@@ -44,6 +44,9 @@ public class CancelFriendResponseHandler implements JsonCallback {
                 this.owner.notifyItemChanged(this.position);
                 WorkoutUtils.dismissProgressDialog();
                 WorkoutUtils.showToast(this.owner.context, "Request cancelled Successfully");
+            } else {
+                WorkoutUtils.dismissProgressDialog();
+                WorkoutUtils.showToast(this.owner.context, "Please try again later");
             }
         } catch (JSONException e) {
             // A parse failure only closes the dialog; no toast is shown.

@@ -101,6 +101,8 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .load(completeImagePath)
                     .error(R.drawable.user_placeholder)
                     .into(viewHolder.binding.avatar);
+        } else {
+            Glide.with(context).load(R.drawable.user_placeholder).into(viewHolder.binding.avatar);
         }
 
 

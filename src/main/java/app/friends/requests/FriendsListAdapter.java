@@ -42,9 +42,11 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
         friendViewHolder.binding.addFriendCard.setVisibility(View.GONE);
         friendViewHolder.binding.userName.setText(this.friends.get(friendViewHolder.getAdapterPosition()).getUserName());
         String userImage = this.friends.get(friendViewHolder.getAdapterPosition()).getUserImage();
-        // An empty image path skips the load entirely.
+        // An empty image path shows the placeholder, also in a row that showed another photo.
         if (!userImage.equals("")) {
             Glide.with(this.context).load(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).error(R.drawable.user_placeholder).into(friendViewHolder.binding.userImage);
+        } else {
+            Glide.with(this.context).load(R.drawable.user_placeholder).into(friendViewHolder.binding.userImage);
         }
 
         // An empty goal name hides the day row and weekly info, and the goal line names the user

@@ -42,6 +42,9 @@ public class RejectResponseCallback implements JsonCallback {
                 // Static flag on FriendsListActivity, set only after a successful decline.
                 FriendsListActivity.friendsUpdated = true;
                 WorkoutUtils.showToast(adapter.context, "Request decline Successfully");
+            } else {
+                WorkoutUtils.dismissProgressDialog();
+                WorkoutUtils.showToast(adapter.context, "Please try again later");
             }
         } catch (JSONException e) {
             WorkoutUtils.dismissProgressDialog();

@@ -40,9 +40,11 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
     public void onBindViewHolder(final SuggestedFriendViewHolder suggestedFriendViewHolder, int position) {
         suggestedFriendViewHolder.binding.userName.setText(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserName());
         String userImage = this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserImage();
-        // An empty image path skips the load entirely.
+        // An empty image path shows the placeholder, also in a row that showed another photo.
         if (!userImage.equals("")) {
             Glide.with(this.context).load(LayoutHelper.concat("https://server.example/backend/v2/", userImage)).error(R.drawable.user_placeholder).into(suggestedFriendViewHolder.binding.userImage);
+        } else {
+            Glide.with(this.context).load(R.drawable.user_placeholder).into(suggestedFriendViewHolder.binding.userImage);
         }
         // An empty goal name hides the day row and weekly info, and the goal line names the user
         // instead. Otherwise the goal line shows the goal type and the info line shows this week's

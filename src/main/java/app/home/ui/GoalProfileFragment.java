@@ -411,6 +411,10 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
 
     @Override
     public void onSuccess(Call call, Response response, int requestCode) {
+        // A reply that comes after the fragment left its screen has nothing to show on
+        if (getContext() == null) {
+            return;
+        }
         // The response body is cast to GoalProfileModel, so this handler expects only the request
         // sent by loadGoalProfile.
         goalProfile = (GoalProfileModel) response.body();

@@ -236,6 +236,7 @@ public class HomeDataCallback implements JsonCallback {
                     // The title is set last, so any earlier JSONException leaves it unchanged. If
                     // feature_groups is empty, featureName keeps its initial value.
                     fragment.binding.featureTitle.setText(fragment.featureName);
+                    WorkoutUtils.dismissProgressDialog();
 
 
                 } catch (JSONException ex) {

@@ -379,6 +379,10 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
      */
     @Override
     public void onSuccess(Call call, Response response, int requestCode) {
+        // A reply that comes after the fragment left its screen has nothing to show on
+        if (getContext() == null) {
+            return;
+        }
         this.response = (AddWorkoutResponseModel) response.body();
         int workout_count = this.response.getWorkout_count();
         WorkoutUtils.saveInt(getContext(), "savedWorkoutCount", workout_count);

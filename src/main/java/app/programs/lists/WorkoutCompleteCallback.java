@@ -15,10 +15,11 @@ public class WorkoutCompleteCallback implements JsonCallback {
     @Override
     public void onJsonResult(JSONObject response, String error) {
         // Only a non-null, empty error counts as success; null or any message goes to the else
-        // branch. On success the progress dialog stays open unless the response fails to reparse.
+        // branch. Every branch closes the progress dialog.
         if (error != null && error.isEmpty()) {
             try {
                 JSONObject object = new JSONObject(String.valueOf(response));
+                WorkoutUtils.dismissProgressDialog();
             }
             catch (JSONException exception) {
                 WorkoutUtils.dismissProgressDialog();

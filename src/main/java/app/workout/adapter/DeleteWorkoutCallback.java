@@ -29,7 +29,7 @@ public class DeleteWorkoutCallback implements JsonCallback {
                     // Drops fragment entries that carry the deleted workout's server id.
                     for (int i = 0; i < WorkoutsFragment.savedWorkouts.size(); i++) {
                         if (WorkoutsFragment.savedWorkouts.get(i).getWorkout_server_id().equals(str)) {
-                            WorkoutsFragment.savedWorkouts.remove(i);
+                            WorkoutsFragment.savedWorkouts.remove(i--);
                         }
                     }
                     // During a search the row is also in the full list, which the cleared search
@@ -40,6 +40,9 @@ public class DeleteWorkoutCallback implements JsonCallback {
                     WorkoutUtils.saveInt(adapter.context, "savedWorkoutCount", count);
                     WorkoutUtils.dismissProgressDialog();
                     adapter.notifyDataSetChanged();
+                } else {
+                    WorkoutUtils.dismissProgressDialog();
+                    WorkoutUtils.showToast(adapter.context, "Please try again later");
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

@@ -30,6 +30,9 @@ public class FolderDeleteCallback implements JsonCallback {
                     WorkoutUtils.showToast(owner.context, "Folder deleted Successfully");
                     owner.workouts.remove(position);
                     owner.notifyDataSetChanged();
+                } else {
+                    WorkoutUtils.dismissProgressDialog();
+                    WorkoutUtils.showToast(owner.context, "Please try again later");
                 }
 
             } catch (JSONException e) {

@@ -36,6 +36,9 @@ public class FolderWorkoutDeleteCallback implements JsonCallback {
                     int count = WorkoutUtils.getSavedInt(context, "savedWorkoutCount") - 1;
                     WorkoutUtils.saveInt(context, "savedWorkoutCount", count);
                     WorkoutsFragment.needsRefresh = true;
+                } else {
+                    WorkoutUtils.dismissProgressDialog();
+                    WorkoutUtils.showToast(context, "Please try again later");
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

@@ -32,7 +32,7 @@ public class MoveWorkoutCallback implements JsonCallback {
                 // Re-parses through the string form. A null result becomes "null", which fails to
                 // parse and lands in the catch.
                 org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(result));
-                // Any other code leaves both lists unchanged.
+                // Any other code leaves both lists unchanged and asks the user to retry.
                 if (jsonObject.getString("code").equals("200")) {
                     WorkoutUtils.showToast(context, "Workout Moved Successfully");
                     // Only the fields set below carry over to the new top-level model.
@@ -56,6 +56,9 @@ public class MoveWorkoutCallback implements JsonCallback {
                     WorkoutUtils.dismissProgressDialog();
                     adapter.notifyDataSetChanged();
                     WorkoutsFragment.needsRefresh = true;
+                } else {
+                    WorkoutUtils.dismissProgressDialog();
+                    WorkoutUtils.showToast(context, "Please try again later");
                 }
             } catch (org.json.JSONException e) {
                 WorkoutUtils.dismissProgressDialog();

@@ -85,10 +85,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // createdAt must match the first pattern to be rewritten in the second.
         holder.binding.timeTv.setText(WorkoutUtils.reformatDate("yyyy-MM-dd hh:mm:ss", "EEE, MMM dd , yyyy", notifications.get(holder.getAdapterPosition()).getCreatedAt()));
         String image = notifications.get(holder.getAdapterPosition()).getSenderProfileImage();
-        // The path must be non-null, since equals is called on it; an empty path skips the load.
+        // The path must be non-null, since equals is called on it; an empty path shows the
+        // placeholder.
         if (!image.equals("")) {
             String url = "https://app.backend.example/api_root/v2/" + image;
             Glide.with(context).load(url).error(R.drawable.user_placeholder).into(holder.binding.userImage);
+        } else {
+            Glide.with(context).load(R.drawable.user_placeholder).into(holder.binding.userImage);
         }
 
         // A new listener is attached on every bind. It reads the holder's position at click time,

@@ -73,7 +73,7 @@ public class SetAdapter extends RecyclerView.Adapter {
         // latest ones.
         exerciseAdapter = new ExerciseAdapter(context, temp);
         layoutManager = new LinearLayoutManager(context);
-        // exerciseRecycler is static, shared by all holders
+        // Each holder has its own exerciseRecycler
         setViewHolder.exerciseRecycler.setLayoutManager(layoutManager);
         ViewCompat.setNestedScrollingEnabled(setViewHolder.exerciseRecycler, false);
         LayoutHelper.prepareRecyclerView(setViewHolder.exerciseRecycler);
@@ -84,9 +84,9 @@ public class SetAdapter extends RecyclerView.Adapter {
     public static class SetViewHolder extends RecyclerView.ViewHolder {
         public TextView setNameView, repeatView;
         /**
-         * Each new holder reassigns this to its own row's list.
+         * This row's own list.
          */
-        public static RecyclerView exerciseRecycler;
+        public RecyclerView exerciseRecycler;
 
         public SetViewHolder(View itemView) {
             super(itemView);

@@ -195,9 +195,8 @@ object WorkoutUtils {
                 }
             }
             // Signum 1 reads the digest as unsigned, so no minus sign appears; leading zero digits
-            // are not padded, so a digest starting with byte 0x0a yields 31 characters instead of
-            // 32.
-            return BigInteger(1, digest.digest()).toString(16)
+            // are padded, so every digest gives 32 characters.
+            return String.format("%032x", BigInteger(1, digest.digest()))
         })
     }
 
@@ -278,11 +277,12 @@ object WorkoutUtils {
         if (!calendarProperties.eventsEnabled) {
             return false
         }
-        // The comparison result is not used; the outcome depends only on eventsEnabled
         for (event in calendarProperties.eventDays) {
-            event.calendar == day
+            if (event.calendar == day) {
+                return true
+            }
         }
-        return true
+        return false
     }
 
     @JvmStatic
@@ -380,6 +380,8 @@ object WorkoutUtils {
             date = inputFormatter.parse(dateString)
         } catch (e: ParseException) {
             e.printStackTrace()
+            // A date that doesn't match inputFormat is shown as it came
+            return dateString.orEmpty()
         }
         val outputFormatter = SimpleDateFormat(outputFormat)
         return outputFormatter.format(date)

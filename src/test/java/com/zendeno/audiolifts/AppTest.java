@@ -1,6 +1,7 @@
 package com.zendeno.audiolifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -25,12 +27,16 @@ import com.google.gson.JsonParser;
 import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.SplashActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import app.json.JsonCallback;
 import app.workout.util.WorkoutUtils;
 import backend.Backend;
 
@@ -147,6 +154,18 @@ public abstract class AppTest {
         Drawable page = calendar.findViewById(R.id.calendarViewPager).getBackground();
         assertTrue("white marks on white pages", page instanceof ColorDrawable
                 && ((ColorDrawable) page).getColor() != ContextCompat.getColor(app, android.R.color.white));
+    }
+
+    /**
+     * A reply that came through with another code than "200" (the server turned the request down):
+     * the spinner shown on screen closes and the user is asked to retry.
+     */
+    protected static void assertRetryAskedOnAnotherCode(Context screen, JsonCallback callback) throws JSONException {
+        WorkoutUtils.showProgressDialog(screen);
+        ShadowToast.reset();
+        callback.onJsonResult(new JSONObject("{\"code\":\"404\",\"message\":\"Not found\"}"), "");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Please try again later", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the Activity the app started, as its host would. */

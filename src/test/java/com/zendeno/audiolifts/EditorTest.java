@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.DeleteWorkoutResponseHandler;
 import app.home.ui.WorkoutsFragment;
 import app.workout.adapter.EditSetAdapter;
 import app.workout.adapter.FolderDetailAdapter;
@@ -348,6 +349,9 @@ public class EditorTest extends AppTest {
 
         ((WorkoutListAdapter.WorkoutViewHolder) holder(WorkoutsFragment.binding.recycler, 0)).workoutSwiper.getSurfaceView().performClick();
         editor = open(AddWorkoutActivity.class);
+        // Turned down, the workout stays open
+        assertRetryAskedOnAnotherCode(editor, new DeleteWorkoutResponseHandler(editor));
+        assertFalse(editor.isFinishing());
         AddWorkoutActivity.binding.pleaseWaitLayout.performClick();
         waitClosed();
         assertEquals("Workout deleted Successfully", ShadowToast.getTextOfLatestToast());

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +31,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import app.friends.requests.AcceptResponseCallback;
+import app.friends.requests.AddFriendResponseHandler;
+import app.friends.requests.CancelFriendResponseHandler;
+import app.friends.requests.FriendRequestAdapter;
 import app.friends.requests.FriendsListAdapter;
+import app.friends.requests.RejectResponseCallback;
 import app.friends.requests.SuggestedFriendsAdapter;
 import app.workout.util.WorkoutUtils;
 
@@ -181,15 +190,14 @@ public class FriendsTest extends AppTest {
         RecyclerView list = friends.binding.recycler;
         waitFor("the friends", () -> list.getAdapter() instanceof FriendsListAdapter && list.getAdapter().getItemCount() == 3);
         // Each friend comes into another one's row
-        Collections.rotate(((FriendsListAdapter) list.getAdapter()).friends, 1);
-        list.getAdapter().notifyDataSetChanged();
-        waitFor("the rebind", () -> text(row(list, 0), R.id.userName).equals("Morgan Lee"));
-        View morgan = row(list, 0);
-        assertEquals(View.INVISIBLE, morgan.findViewById(R.id.monday).getVisibility());
+        assertPlaceholderComesIntoAPhotosRow(list, ((FriendsListAdapter) list.getAdapter()).friends, 0);
+        View morgan = row(list, 1);
+        assertEquals("Morgan Lee", text(morgan, R.id.userName));
+        assertEquals(View.VISIBLE, morgan.findViewById(R.id.days_lin).getVisibility());
+        assertEquals(View.VISIBLE, morgan.findViewById(R.id.goalinfo).getVisibility());
         assertEquals(View.VISIBLE, morgan.findViewById(R.id.sunday).getVisibility());
-        View jordan = row(list, 1);
-        assertEquals(View.VISIBLE, jordan.findViewById(R.id.days_lin).getVisibility());
-        assertEquals(View.VISIBLE, jordan.findViewById(R.id.goalinfo).getVisibility());
+        View jordan = row(list, 2);
+        assertEquals(View.INVISIBLE, jordan.findViewById(R.id.sunday).getVisibility());
         assertEquals(View.VISIBLE, jordan.findViewById(R.id.monday).getVisibility());
 
         // A user already asked is listed with Cancel
@@ -199,6 +207,35 @@ public class FriendsTest extends AppTest {
         waitFor("the search", () -> list.getAdapter() instanceof SuggestedFriendsAdapter);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.cancel_card).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
+
+        // Sam's requests, Casey's and Riley's
+        post("token-casey", "add_friend.php", "{\"receiver_user_id\":\"2\"}");
+        post("token-riley", "add_friend.php", "{\"receiver_user_id\":\"2\"}");
+        WorkoutUtils.saveString(app, "userToken", "token-sam");
+        RecyclerView requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get().binding.list;
+        waitFor("the requests", () -> requests.getAdapter() != null);
+        assertPlaceholderComesIntoAPhotosRow(requests, ((FriendRequestAdapter) requests.getAdapter()).requests, 1);
+    }
+
+    /**
+     * Moves each user up a row (the first to the end), so that Casey, who has no photo, comes into
+     * the row at position, which showed a photo: the placeholder replaces it.
+     */
+    private static void assertPlaceholderComesIntoAPhotosRow(RecyclerView list, List<?> users, int position) {
+        List<Drawable> photos = new ArrayList<>();
+        for (int i = 0; i < users.size(); i++) {
+            ImageView photo = row(list, i).findViewById(R.id.userImage);
+            if (i != (position + 1) % users.size()) {
+                waitFor("the photos", () -> photo.getDrawable() != null);
+                photos.add(photo.getDrawable());
+            }
+        }
+        Collections.rotate(users, -1);
+        list.getAdapter().notifyDataSetChanged();
+        waitFor("the placeholder", () -> {
+            Drawable shown = ((ImageView) row(list, position).findViewById(R.id.userImage)).getDrawable();
+            return shown != null && !photos.contains(shown);
+        });
     }
 
     @Test
@@ -215,10 +252,18 @@ public class FriendsTest extends AppTest {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
         assertFalse(((SuggestedFriendsAdapter) list.getAdapter()).friends.get(0).isFriendStatus());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Turned down with another code, sending or cancelling leaves the row too
+        SuggestedFriendsAdapter.SuggestedFriendViewHolder sam = (SuggestedFriendsAdapter.SuggestedFriendViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertRetryAskedOnAnotherCode(friends, new AddFriendResponseHandler((SuggestedFriendsAdapter) list.getAdapter(), sam, 0));
+        assertRetryAskedOnAnotherCode(friends, new CancelFriendResponseHandler((SuggestedFriendsAdapter) list.getAdapter(), sam, 0));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
 
         // A request withdrawn meanwhile can be neither accepted nor declined
         FriendsRequestActivity requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get();
         waitFor("the requests", () -> requests.binding.list.getAdapter() != null);
+        assertRetryAskedOnAnotherCode(requests, new AcceptResponseCallback((FriendRequestAdapter) requests.binding.list.getAdapter(), 0));
+        assertRetryAskedOnAnotherCode(requests, new RejectResponseCallback((FriendRequestAdapter) requests.binding.list.getAdapter(), 0));
+        assertEquals(2, requests.binding.list.getAdapter().getItemCount());
         post("token-riley", "cancel_send_friend_request.php", "{\"receiver_user_id\":\"1\"}");
         ShadowToast.reset();
         row(requests.binding.list, 0).findViewById(R.id.accept_lin).performClick();

@@ -48,7 +48,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.home.ui.GoalProfileFragment;
+import app.network.ApiClient;
 import app.workout.util.WorkoutUtils;
+import backend.Backend;
 
 /** J19 Profile tab, J20 goals, J21 repeated-workout history. */
 public class ProfileTest extends AppTest {
@@ -365,12 +367,35 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void aProfileThatComesInAfterTheTabsClosedIsLeftUnshown() {
+        launch("token-alex", null);
+        Intent intent = started(HomeTabsActivity.class);
+        GoalProfileFragment profile;
+        // The backend answers once the user has left the tabs
+        synchronized (Backend.class) {
+            ActivityController<HomeTabsActivity> tabs = Robolectric.buildActivity(HomeTabsActivity.class, intent).setup();
+            tabs.get().viewPager.setCurrentItem(3);
+            shadowOf(Looper.getMainLooper()).idle();
+            profile = profile(tabs.get());
+            tabs.pause().stop().destroy();
+        }
+        waitFor("the answers", () -> ApiClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(profile.goalProfile);
+    }
+
+    @Test
     public void repeatedWorkoutOpensEachTimeItWasDone() {
         GoalProfileFragment profile = loaded(homeTabs("token-alex", 3));
         RecyclerView todays = row(profile.binding.workoutsRv, 0).findViewById(R.id.workout_history_rv);
         // Done once: nothing to open
         shadowOf(app).clearNextStartedActivities();
         row(todays, 1).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // Tapped while the list refreshes: nothing opens yet
+        View repeated = row(todays, 0);
+        todays.getAdapter().notifyDataSetChanged();
+        repeated.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
 
         row(todays, 0).performClick();

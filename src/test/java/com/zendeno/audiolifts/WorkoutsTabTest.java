@@ -58,7 +58,11 @@ import java.util.List;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.home.ui.WorkoutsFragment;
+import app.workout.adapter.DeleteWorkoutCallback;
+import app.workout.adapter.FolderDeleteCallback;
 import app.workout.adapter.FolderDetailAdapter;
+import app.workout.adapter.FolderWorkoutDeleteCallback;
+import app.workout.adapter.MoveWorkoutCallback;
 import app.workout.adapter.SavedWorkoutAdapter2;
 import app.workout.adapter.WorkoutAdapter;
 import app.workout.adapter.WorkoutListAdapter;
@@ -335,6 +339,8 @@ public class WorkoutsTabTest extends AppTest {
         backToTabs();
         assertEquals(asList("Morning Blast 2", "Morning Blast", "Leg Days"), shown());
 
+        assertRetryAskedOnAnotherCode(tabs.get(), new DeleteWorkoutCallback(WorkoutsFragment.adapter, 0));
+        assertEquals(asList("Morning Blast 2", "Morning Blast", "Leg Days"), shown());
         row(0).workoutDotsLayout.performClick();
         pick("Delete");
         confirm("Are you sure you want to delete this workout?");
@@ -413,8 +419,10 @@ public class WorkoutsTabTest extends AppTest {
         assertEquals("Core", ((TextView) detail.findViewById(R.id.folder_name_tv)).getText().toString());
         assertEquals(asList("Morning Blast"), shownIn(detail.findViewById(R.id.folder_workouts_rv), R.id.workout_name_tv));
 
-        // Deleting the folder takes its workouts along
+        // Deleting the folder takes its workouts along; turned down, it stays
         detail.finish();
+        assertRetryAskedOnAnotherCode(tabs.get(), new FolderDeleteCallback(WorkoutsFragment.adapter, 1));
+        assertEquals(asList("Leg Days", "Core"), shown());
         row(1).folderDotsLayout.performClick();
         assertEquals(asList("Arrange", "Delete"), menuTitles());
         pick("Delete");
@@ -449,6 +457,11 @@ public class WorkoutsTabTest extends AppTest {
         pick("Share");
         assertTrue(sharedText().contains("https://share.example/workout?workout_id=103&user_id=1"));
 
+        // Turned down, a move or delete leaves the row
+        FolderDetailAdapter adapter = (FolderDetailAdapter) list.getAdapter();
+        assertRetryAskedOnAnotherCode(detail, new MoveWorkoutCallback(adapter, detail, 0));
+        assertRetryAskedOnAnotherCode(detail, new FolderWorkoutDeleteCallback(adapter, detail, 0));
+        assertEquals(asList("Calf Raises", "Leg Burner", "Morning Blast"), shownIn(list, R.id.workout_name_tv));
         ((FolderDetailAdapter.FolderDetailViewHolder) holder(list, 0)).dotLayout.performClick();
         pick("Move out");
         waitForToast("Workout Moved Successfully");

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zendeno.audiolifts.Activity.MultipleWorkoutHistoryDetailActivity;
 import com.zendeno.audiolifts.R;
 
@@ -24,7 +26,8 @@ public class WorkoutRepeatClickListener implements View.OnClickListener {
         if (adapter.showRepeatCount) {
             // The count is 0 whenever repeat counts are hidden, so only rows with 2 or more
             // entries open the detail screen.
-            if (position > 1) {
+            // A row whose place is changing (the list refreshing) has no adapter position yet.
+            if (position > 1 && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                 // The adapter's context is the Activity showing the history (the home tabs or a
                 // friend's profile).
