@@ -208,13 +208,14 @@ public class FriendsTest extends AppTest {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.cancel_card).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.addFriend_card).getVisibility());
 
-        // Sam's requests, Casey's and Riley's
+        // Sam's requests, Alex's and Casey's
         post("token-casey", "add_friend.php", "{\"receiver_user_id\":\"2\"}");
-        post("token-riley", "add_friend.php", "{\"receiver_user_id\":\"2\"}");
         WorkoutUtils.saveString(app, "userToken", "token-sam");
         RecyclerView requests = Robolectric.buildActivity(FriendsRequestActivity.class).setup().get().binding.list;
         waitFor("the requests", () -> requests.getAdapter() != null);
-        assertPlaceholderComesIntoAPhotosRow(requests, ((FriendRequestAdapter) requests.getAdapter()).requests, 1);
+        assertPlaceholderComesIntoAPhotosRow(requests, ((FriendRequestAdapter) requests.getAdapter()).requests, 0);
+        // Alex, with a goal, in the row of Casey, who has none
+        assertEquals(View.VISIBLE, row(requests, 1).findViewById(R.id.goal_current_week).getVisibility());
     }
 
     /**
@@ -236,6 +237,7 @@ public class FriendsTest extends AppTest {
             Drawable shown = ((ImageView) row(list, position).findViewById(R.id.userImage)).getDrawable();
             return shown != null && !photos.contains(shown);
         });
+        assertEquals("Casey Stone", text(row(list, position), R.id.userName));
     }
 
     @Test
