@@ -392,8 +392,10 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             workouts = this.response.getWorkout_array();
         }
 
-        // Splits the reply into folders and plain workouts. Both lists were cleared in
-        // fetchWorkouts, so they hold only this reply's items.
+        // Splits the reply into folders and plain workouts. Both lists are cleared first, so they
+        // hold only this reply's items even when two fetches overlap.
+        folders.clear();
+        savedWorkouts.clear();
         for (int i = 0; i < workouts.size(); i++) {
             if (workouts.get(i).isFolder()) {
                 folders.add(workouts.get(i));
