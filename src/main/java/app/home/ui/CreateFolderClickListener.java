@@ -21,7 +21,7 @@ public class CreateFolderClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         if(!folderNameInput.getText().toString().equals("")) {
             dialog.dismiss();
-            // This cast requires host.q() to yield a HomeTabsActivity; otherwise it throws
+            // This cast requires host.getContext() to yield a HomeTabsActivity; otherwise it throws
             // ClassCastException.
             HomeTabsActivity activity = (HomeTabsActivity) host.getContext();
             Intent intent = new Intent(host.getContext(), AddWorkoutToFolderActivity.class);

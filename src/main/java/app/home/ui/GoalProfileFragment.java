@@ -77,7 +77,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
 
     public String userToken;
     /**
-     * Static, so the flag is shared by every instance. T() clears it before reloading, so each
+     * Static, so the flag is shared by every instance. onResume clears it before reloading, so each
      * time it is set produces exactly one reload.
      */
     public static boolean shouldRefresh;

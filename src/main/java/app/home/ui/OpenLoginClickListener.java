@@ -12,7 +12,7 @@ public class OpenLoginClickListener implements View.OnClickListener {
     public OpenLoginClickListener(ActivityHost host) { this.host = host; }
     @Override
     public void onClick(View v) {
-        // This cast requires host.q() to yield a HomeTabsActivity, which applies the slide
+        // This cast requires host.getContext() to yield a HomeTabsActivity, which applies the slide
         // transition after the start.
         HomeTabsActivity activity = (HomeTabsActivity) host.getContext();
         Intent intent = new Intent(host.getContext(), LoginActivity.class);

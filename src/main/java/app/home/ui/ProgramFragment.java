@@ -42,7 +42,7 @@ import retrofit2.Response;
 public class ProgramFragment extends Fragment implements ApiResultCallback {
 
     /**
-     * Static, so it is shared by all instances. When set, the next T() call clears the lists and
+     * Static, so it is shared by all instances. When set, the next onResume clears the lists and
      * reloads.
      */
     public static boolean needsRefresh;

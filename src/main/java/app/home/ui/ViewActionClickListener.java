@@ -5,7 +5,7 @@ import android.view.View;
 import app.workout.util.WorkoutUtils;
 
 /**
- * Passes the clicked view and host.q() to WorkoutUtils.hideKeyboard.
+ * Passes the clicked view and host.getContext() to WorkoutUtils.hideKeyboard.
  */
 public class ViewActionClickListener implements View.OnClickListener {
     public final ActivityHost host;
