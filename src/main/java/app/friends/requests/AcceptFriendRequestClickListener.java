@@ -20,7 +20,7 @@ public class AcceptFriendRequestClickListener implements View.OnClickListener {
         this.holder = friendRequestHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         FriendRequestAdapter adapter = owner;
         // The position is read when the button is clicked, so it follows the row if items have

@@ -19,7 +19,7 @@ public class CancelFriendRequestClickListener implements View.OnClickListener {
         this.holder = suggestedFriendViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         SuggestedFriendsAdapter adapter = owner;
         SuggestedFriendsAdapter.SuggestedFriendViewHolder holder = this.holder;

@@ -22,7 +22,7 @@ public class CancelFriendResponseHandler implements JsonCallback {
         this.position = i;
     }
 
-    @Override // app.json.JsonCallback
+    @Override
     public void onJsonResult(JSONObject jSONObject, String str) {
         // The reply is processed only when str is empty. Null or any other text shows the retry
         // toast.

@@ -20,7 +20,7 @@ public class FriendProfileClickListener implements View.OnClickListener {
         this.holder = friendViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The cast requires the adapter's context to be FriendsListActivity; any other context
         // throws ClassCastException.

@@ -29,13 +29,13 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
         this.context = context2;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public FriendViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         AddFriendsItemBinding inflate = AddFriendsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new FriendViewHolder(inflate);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(final FriendViewHolder friendViewHolder, int i) {
         // The add card is hidden on every bind because the layout is shared with suggestions. The
         // cancel card is not changed here.
@@ -94,7 +94,7 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.friends.size();
     }

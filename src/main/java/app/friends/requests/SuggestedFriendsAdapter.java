@@ -30,13 +30,13 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
         this.context = context2;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public SuggestedFriendViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Uses the same row binding as FriendsListAdapter.
         return new SuggestedFriendViewHolder(AddFriendsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(final SuggestedFriendViewHolder suggestedFriendViewHolder, int position) {
         suggestedFriendViewHolder.binding.userName.setText(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserName());
         String userImage = this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getUserImage();
@@ -102,7 +102,7 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.friends.size();
     }

@@ -38,7 +38,7 @@ public class WorkoutDateAdapter extends RecyclerView.Adapter {
     // defining LinearLayoutManager object
     public LinearLayoutManager layoutManager;
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
 
         // return the size of workouts
@@ -57,13 +57,13 @@ public class WorkoutDateAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutHelper.inflate(parent, R.layout.workout_history_date_adapter, parent, false);
         return new WorkoutDateViewHolder(view);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // cast the holder argument to WorkoutDateViewHolder

@@ -50,14 +50,14 @@ public class WorkoutRepeatAdapter extends RecyclerView.Adapter {
     /**
      * The list must be non-null before the RecyclerView asks for items.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
 
         // return the size of workouts
         return workouts.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // cast the holder argument to WorkoutRepeatViewHolder
@@ -95,7 +95,7 @@ public class WorkoutRepeatAdapter extends RecyclerView.Adapter {
         workoutRepeatViewHolder.parentLayout.setOnClickListener(new WorkoutRepeatClickListener(this, count, workoutRepeatViewHolder));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutHelper.inflate(parent, R.layout.workout_history_adapter, parent, false);
         // All four views must exist in workout_history_adapter, since the holder uses them without
