@@ -12,17 +12,16 @@ import app.workout.util.WorkoutUtils;
  * the receiver's id.
  */
 public class AcceptFriendRequestClickListener implements View.OnClickListener {
-    public final FriendRequestAdapter owner;
+    public final FriendRequestAdapter adapter;
     public final FriendRequestAdapter.FriendRequestHolder holder;
 
-    public AcceptFriendRequestClickListener(FriendRequestAdapter friendRequestAdapter, FriendRequestAdapter.FriendRequestHolder friendRequestHolder) {
-        this.owner = friendRequestAdapter;
-        this.holder = friendRequestHolder;
+    public AcceptFriendRequestClickListener(FriendRequestAdapter adapter, FriendRequestAdapter.FriendRequestHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        FriendRequestAdapter adapter = owner;
         // The position is read when the button is clicked, so it follows the row if items have
         // moved.
         int position = holder.getAdapterPosition();

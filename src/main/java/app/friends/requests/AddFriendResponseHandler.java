@@ -17,17 +17,17 @@ public class AddFriendResponseHandler implements JsonCallback {
     public final SuggestedFriendsAdapter.SuggestedFriendViewHolder holder;
     public final int position;
 
-    public AddFriendResponseHandler(SuggestedFriendsAdapter suggestedFriendsAdapter, SuggestedFriendsAdapter.SuggestedFriendViewHolder suggestedFriendViewHolder, int i) {
-        this.owner = suggestedFriendsAdapter;
-        this.holder = suggestedFriendViewHolder;
-        this.position = i;
+    public AddFriendResponseHandler(SuggestedFriendsAdapter owner, SuggestedFriendsAdapter.SuggestedFriendViewHolder holder, int position) {
+        this.owner = owner;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
-    public void onJsonResult(JSONObject jSONObject, String str) {
-        // The reply is processed only when str is empty. Null or any other text shows the retry
+    public void onJsonResult(JSONObject result, String error) {
+        // The reply is processed only when error is empty. Null or any other text shows the retry
         // toast.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             WorkoutUtils.showToast(this.owner.context, "Please try again later");
             return;
@@ -35,7 +35,7 @@ public class AddFriendResponseHandler implements JsonCallback {
         try {
             // A null reply becomes "null" here, which is not a JSON object, so the constructor
             // throws and the catch below runs. A missing "code" also throws there.
-            if (new JSONObject(String.valueOf(jSONObject)).getString("code").equals("200")) {
+            if (new JSONObject(String.valueOf(result)).getString("code").equals("200")) {
                 // The cards are toggled at once, and the model flag is set so the rebind from
                 // notifyItemChanged shows the same state.
                 this.holder.binding.cancelCard.setVisibility(View.VISIBLE);

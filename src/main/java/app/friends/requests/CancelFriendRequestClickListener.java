@@ -11,18 +11,16 @@ import app.workout.util.WorkoutUtils;
  * Cancels a friend request already sent to the user in this suggestion row.
  */
 public class CancelFriendRequestClickListener implements View.OnClickListener {
-    public final SuggestedFriendsAdapter owner;
+    public final SuggestedFriendsAdapter adapter;
     public final SuggestedFriendsAdapter.SuggestedFriendViewHolder holder;
 
-    public CancelFriendRequestClickListener(SuggestedFriendsAdapter suggestedFriendsAdapter, SuggestedFriendsAdapter.SuggestedFriendViewHolder suggestedFriendViewHolder) {
-        this.owner = suggestedFriendsAdapter;
-        this.holder = suggestedFriendViewHolder;
+    public CancelFriendRequestClickListener(SuggestedFriendsAdapter adapter, SuggestedFriendsAdapter.SuggestedFriendViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        SuggestedFriendsAdapter adapter = owner;
-        SuggestedFriendsAdapter.SuggestedFriendViewHolder holder = this.holder;
         // The position is read when the button is clicked, not when the row was bound, so it
         // follows the row if items have moved.
         int position = holder.getAdapterPosition();

@@ -15,9 +15,9 @@ public class FriendProfileClickListener implements View.OnClickListener {
     public final FriendsListAdapter owner;
     public final FriendsListAdapter.FriendViewHolder holder;
 
-    public FriendProfileClickListener(FriendsListAdapter friendsListAdapter, FriendsListAdapter.FriendViewHolder friendViewHolder) {
-        this.owner = friendsListAdapter;
-        this.holder = friendViewHolder;
+    public FriendProfileClickListener(FriendsListAdapter owner, FriendsListAdapter.FriendViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
     }
 
     @Override

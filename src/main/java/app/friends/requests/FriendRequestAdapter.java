@@ -45,25 +45,25 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         View item = LayoutHelper.inflate(parent, R.layout.friend_request_adapter, parent, false);
         // Looks up every row view; the id of the first missing one is reported below
         int missingId = R.id.accept_lin;
-        LinearLayout acceptLayout = (LinearLayout) item.findViewById(R.id.accept_lin);
+        LinearLayout acceptLayout = item.findViewById(R.id.accept_lin);
         if (acceptLayout != null) {
             missingId = R.id.buttons_lin;
-            LinearLayout buttonsLayout = (LinearLayout) item.findViewById(R.id.buttons_lin);
+            LinearLayout buttonsLayout = item.findViewById(R.id.buttons_lin);
             if (buttonsLayout != null) {
                 missingId = R.id.decline_lin;
-                LinearLayout declineLayout = (LinearLayout) item.findViewById(R.id.decline_lin);
+                LinearLayout declineLayout = item.findViewById(R.id.decline_lin);
                 if (declineLayout != null) {
                     missingId = R.id.goal_current_week;
-                    TextView currentWeekText = (TextView) item.findViewById(R.id.goal_current_week);
+                    TextView currentWeekText = item.findViewById(R.id.goal_current_week);
                     if (currentWeekText != null) {
                         missingId = R.id.goalType;
-                        TextView goalTypeText = (TextView) item.findViewById(R.id.goalType);
+                        TextView goalTypeText = item.findViewById(R.id.goalType);
                         if (goalTypeText != null) {
                             missingId = R.id.userImage;
-                            CircleImageView userImage = (CircleImageView) item.findViewById(R.id.userImage);
+                            CircleImageView userImage = item.findViewById(R.id.userImage);
                             if (userImage != null) {
                                 missingId = R.id.userName;
-                                TextView userNameText = (TextView) item.findViewById(R.id.userName);
+                                TextView userNameText = item.findViewById(R.id.userName);
                                 if (userNameText != null) {
                                     // The layout's root must be a LinearLayout. Any other root
                                     // type fails this cast with a ClassCastException.
@@ -112,16 +112,16 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         // plus " has not set a goal yet.". Otherwise infoText shows the goal type and nameText
         // shows "This week: " plus the current-week goal.
         if(requests.get(viewHolder.getAdapterPosition()).getGoalName().equals("")) {
-            ((FriendRequestHolder) holder).binding.nameText.setVisibility(View.GONE);
-            ((FriendRequestHolder) holder).binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ")
+            viewHolder.binding.nameText.setVisibility(View.GONE);
+            viewHolder.binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ")
                     .append(requests.get(viewHolder.getAdapterPosition()).getUserName())
                     .append(" has not set a goal yet.").toString());
 
         }
         else {
-            ((FriendRequestHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
-            ((FriendRequestHolder) holder).binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ").append(requests.get(viewHolder.getAdapterPosition()).getGoalType()).toString());
-            ((FriendRequestHolder) holder).binding.nameText.setText(LayoutHelper.newStringBuilder("This week: ").append(requests.get(holder.getAdapterPosition()).getCurrentWeekGoal()).toString());
+            viewHolder.binding.nameText.setVisibility(View.VISIBLE);
+            viewHolder.binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ").append(requests.get(viewHolder.getAdapterPosition()).getGoalType()).toString());
+            viewHolder.binding.nameText.setText(LayoutHelper.newStringBuilder("This week: ").append(requests.get(holder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
 
         // Fresh listeners on every bind keep only the holder, so each click resolves its row

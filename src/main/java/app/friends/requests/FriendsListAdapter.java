@@ -24,19 +24,19 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
     public Context context;
     public ArrayList<AddFriendModel.User> friends;
 
-    public FriendsListAdapter(Context context2, ArrayList<AddFriendModel.User> arrayList) {
-        this.friends = arrayList;
-        this.context = context2;
+    public FriendsListAdapter(Context context, ArrayList<AddFriendModel.User> friends) {
+        this.friends = friends;
+        this.context = context;
     }
 
     @Override
-    public FriendViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddFriendsItemBinding inflate = AddFriendsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new FriendViewHolder(inflate);
+    public FriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AddFriendsItemBinding binding = AddFriendsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new FriendViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(final FriendViewHolder friendViewHolder, int i) {
+    public void onBindViewHolder(final FriendViewHolder friendViewHolder, int position) {
         // The add card is hidden on every bind because the layout is shared with suggestions. The
         // cancel card is not changed here.
         friendViewHolder.binding.addFriendCard.setVisibility(View.GONE);
@@ -102,9 +102,9 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
     public class FriendViewHolder extends RecyclerView.ViewHolder {
         public final AddFriendsItemBinding binding;
 
-        public FriendViewHolder(AddFriendsItemBinding addFriendsItemBinding) {
-            super(addFriendsItemBinding.root);
-            this.binding = addFriendsItemBinding;
+        public FriendViewHolder(AddFriendsItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

@@ -25,15 +25,15 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
     public Context context;
     public ArrayList<AddFriendModel.User> friends;
 
-    public SuggestedFriendsAdapter(Context context2, ArrayList<AddFriendModel.User> arrayList) {
-        this.friends = arrayList;
-        this.context = context2;
+    public SuggestedFriendsAdapter(Context context, ArrayList<AddFriendModel.User> friends) {
+        this.friends = friends;
+        this.context = context;
     }
 
     @Override
-    public SuggestedFriendViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SuggestedFriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same row binding as FriendsListAdapter.
-        return new SuggestedFriendViewHolder(AddFriendsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new SuggestedFriendViewHolder(AddFriendsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -59,7 +59,6 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
             suggestedFriendViewHolder.binding.goalDuration.setText(LayoutHelper.newStringBuilder("Goal: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getGoalType()).toString());
             suggestedFriendViewHolder.binding.goalInfo.setText(LayoutHelper.newStringBuilder("This week: ").append(this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
-        this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).isFriendStatus();
         // A true friendStatus means a request is already pending, so only the cancel card shows.
         // Both branches set both cards, so recycled rows cannot show both cards or neither.
         if (this.friends.get(suggestedFriendViewHolder.getAdapterPosition()).isFriendStatus()) {
@@ -114,9 +113,9 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<SuggestedFrien
     public class SuggestedFriendViewHolder extends RecyclerView.ViewHolder {
         public final AddFriendsItemBinding binding;
 
-        public SuggestedFriendViewHolder(AddFriendsItemBinding addFriendsItemBinding) {
-            super(addFriendsItemBinding.root);
-            this.binding = addFriendsItemBinding;
+        public SuggestedFriendViewHolder(AddFriendsItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }
