@@ -18,9 +18,9 @@ public class DayWorkoutClickListener implements View.OnClickListener {
 		public final SavedWorkoutModel workout;
 		public final ProgramStartDayAdapter.ProgramStartDayHolder holder;
 		
-		public DayWorkoutClickListener(ProgramStartDayAdapter programstartdayadapter, SavedWorkoutModel workout, ProgramStartDayAdapter.ProgramStartDayHolder holder) {
+		public DayWorkoutClickListener(ProgramStartDayAdapter parentAdapter, SavedWorkoutModel workout, ProgramStartDayAdapter.ProgramStartDayHolder holder) {
             super();
-            parentAdapter = programstartdayadapter;
+            this.parentAdapter = parentAdapter;
 			this.workout = workout;
 			this.holder = holder;
         }

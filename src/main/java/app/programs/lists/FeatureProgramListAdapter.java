@@ -34,9 +34,9 @@ public class FeatureProgramListAdapter extends RecyclerView.Adapter<RecyclerView
     public Context context;
     public ArrayList<FeatureProgramModel> programs;
 
-    public FeatureProgramListAdapter(Context context, ArrayList<FeatureProgramModel> posts) {
+    public FeatureProgramListAdapter(Context context, ArrayList<FeatureProgramModel> programs) {
 
-        this.programs = posts;
+        this.programs = programs;
 
         this.context = context;
     }
@@ -46,9 +46,7 @@ public class FeatureProgramListAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View layout= LayoutHelper.inflate(parent, R.layout.feature_programs_adpapter, parent, false);
-        RecyclerView.ViewHolder holder=new ProgramListViewHolder(layout);
-
-        return holder;
+        return new ProgramListViewHolder(layout);
     }
 
 
@@ -56,7 +54,7 @@ public class FeatureProgramListAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
 
-        FeatureProgramListAdapter.ProgramListViewHolder viewHolder=(FeatureProgramListAdapter.ProgramListViewHolder)holder;
+        ProgramListViewHolder viewHolder=(ProgramListViewHolder)holder;
 
         viewHolder.title.setText(programs.get(position).getName());
 

@@ -59,15 +59,13 @@ public class ProgramCategoryDetailAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutHelper.inflate(parent, R.layout.program_category_detail_adapter, parent, false);
-        ProgramCategoryDetailHolder programCategoryDetailHolder = new ProgramCategoryDetailHolder(view);
-
-        return programCategoryDetailHolder;
+        return new ProgramCategoryDetailHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderr, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
-        final ProgramCategoryDetailHolder holder = (ProgramCategoryDetailHolder) holderr;
+        final ProgramCategoryDetailHolder holder = (ProgramCategoryDetailHolder) viewHolder;
 
         holder.titleText.setText(categories.get(position).getName());
         holder.weeksText.setText(categories.get(position).getNumber_of_weeks() + " weeks");

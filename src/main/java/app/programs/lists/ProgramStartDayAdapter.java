@@ -71,9 +71,9 @@ public class ProgramStartDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         // Keeps i + 1 in range when the open workout is on the last day.
                         if (this.days.size() - 1 != i) {
-                            SavedWorkoutModel workoutModel2 = this.days.get(i + 1).getWorkout();
-                            if (workoutModel2.getWorkoutName().equals("Rest")) {
-                                completeWorkout(workoutModel2.getId(), this.days.get(i + 1).getDay());
+                            SavedWorkoutModel nextWorkout = this.days.get(i + 1).getWorkout();
+                            if (nextWorkout.getWorkoutName().equals("Rest")) {
+                                completeWorkout(nextWorkout.getId(), this.days.get(i + 1).getDay());
                             }
                         }
                         break;
@@ -107,15 +107,13 @@ public class ProgramStartDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutHelper.inflate(parent, R.layout.program_start_view_days_adapter, parent, false);
-        ProgramStartDayHolder programStartDayHolder = new ProgramStartDayHolder(view);
-
-        return programStartDayHolder;
+        return new ProgramStartDayHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderr, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
-        final ProgramStartDayHolder holder = (ProgramStartDayHolder) holderr;
+        final ProgramStartDayHolder holder = (ProgramStartDayHolder) viewHolder;
 
         holder.dayText.setText(new StringBuilder().append("Day ").append(days.get(position).getDay()).toString());
 

@@ -66,9 +66,9 @@ public class ProgramStartWeekAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderr, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
-        final ProgramStartWeekHolder holder = (ProgramStartWeekHolder) holderr;
+        final ProgramStartWeekHolder holder = (ProgramStartWeekHolder) viewHolder;
 
         holder.weekText.setText(new StringBuilder().append("Week ").append(weeks.get(position).getWeek()).toString());
         // Text colour and underline are set in both branches, so a recycled row never keeps the

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class WorkoutCompleteCallback implements JsonCallback {
 
-	public WorkoutCompleteCallback(ProgramStartDayAdapter programstartdayadapter) {
+	public WorkoutCompleteCallback(ProgramStartDayAdapter adapter) {
         super();
     }
 
