@@ -316,8 +316,8 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
 
         binding.greenDotsRel.setOnClickListener(view -> {
             PopupMenu popup = new PopupMenu(getContext(), view);
-            MenuInflater inflater1 = popup.getMenuInflater();
-            inflater1.inflate(R.menu.goal_action, popup.getMenu());
+            MenuInflater menuInflater = popup.getMenuInflater();
+            menuInflater.inflate(R.menu.goal_action, popup.getMenu());
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -349,10 +349,10 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
                         alert.show();
                         // The dialog is shown first because AlertDialog creates its buttons only
                         // when it is shown.
-                        Button nbutton = LayoutHelper.styleDialogButtons(alert, DialogInterface.BUTTON_NEGATIVE, 0, Color.BLACK,
-                                Color.WHITE);
-                        nbutton.setBackgroundColor(0);
-                        nbutton.setTextColor(Color.BLACK);
+                        Button positiveButton = LayoutHelper.styleDialogButtons(alert, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK,
+                                DialogInterface.BUTTON_POSITIVE);
+                        positiveButton.setBackgroundColor(Color.TRANSPARENT);
+                        positiveButton.setTextColor(Color.BLACK);
                     }
                     return true;
                 }
@@ -473,9 +473,6 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         //Creating an list of CalendarEvents
         ArrayList<EventDay> calendarEvents = new ArrayList<>();
 
-        //Taking the calendar instance
-        Calendar calendar = Calendar.getInstance();
-
         // Each workout becomes one calendar event on its date, with a badge built from its total
         // time.
         if (!workouts.isEmpty()) {
@@ -497,8 +494,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
 
                 Calendar newCal = Calendar.getInstance();
                 newCal.setTime(date);
-                int id = android.R.color.white;
-                Drawable[] drawable = {CalendarUtils.getDrawableText(requireContext(), workouts.get(i).getTotalTime(), Typeface.DEFAULT, id, 7)};
+                Drawable[] drawable = {CalendarUtils.getDrawableText(requireContext(), workouts.get(i).getTotalTime(), Typeface.DEFAULT, android.R.color.white, 7)};
                 LayerDrawable layerDrawable = new LayerDrawable(drawable);
 
                 EventDay verifiedCalendarEvent = new EventDay(newCal, layerDrawable);
@@ -540,7 +536,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
      * response.
      */
     @Override
-    public void onHttpError(String error, Response response, int errorcode, int requestCode) {
+    public void onHttpError(String error, Response response, int requestCode, int statusCode) {
         WorkoutUtils.dismissProgressDialog();
     }
 
@@ -606,18 +602,18 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
      * month gives day 1 and day 31 of that next month.
      */
     public void updateCalendarRange(int i) {
-        Calendar calendarMenu = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // add() can clamp the day, so the 31st plus one month lands on the 30th of a 30-day month.
         // The day is overwritten just below, so only the resulting month and year matter.
-        calendarMenu.add(Calendar.MONTH, i);
+        calendar.add(Calendar.MONTH, i);
 
         // Min  Date
-        calendarMenu.set(Calendar.DAY_OF_MONTH, calendarMenu.getActualMinimum(Calendar.DAY_OF_MONTH));
-        Date first = calendarMenu.getTime();
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+        Date first = calendar.getTime();
 
         // Max Date
-        calendarMenu.set(Calendar.DAY_OF_MONTH, calendarMenu.getActualMaximum(Calendar.DAY_OF_MONTH));
-        Date last = calendarMenu.getTime();
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        Date last = calendar.getTime();
 
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

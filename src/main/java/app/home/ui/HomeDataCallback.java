@@ -43,12 +43,12 @@ public class HomeDataCallback implements JsonCallback {
                     // A null response becomes the text "null" here, which JSONObject rejects with
                     // a JSONException. That exception is caught below.
                     JSONObject homeObject = new JSONObject(String.valueOf(response));
-                    JSONArray jsonArray = homeObject.getJSONArray("feature_groups");
+                    JSONArray featureGroups = homeObject.getJSONArray("feature_groups");
                     // The workouts of every feature group are flattened into one list. featureName
                     // is overwritten on each pass, so the title ends up with the last group's
                     // name.
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject feature_groups_object = jsonArray.getJSONObject(i);
+                    for (int i = 0; i < featureGroups.length(); i++) {
+                        JSONObject feature_groups_object = featureGroups.getJSONObject(i);
                         String feature_id = feature_groups_object.getString("feature_id");
                         fragment.featureName = feature_groups_object.getString("feature_name");
                         JSONArray workout_array = feature_groups_object.getJSONArray("workouts");
@@ -86,26 +86,26 @@ public class HomeDataCallback implements JsonCallback {
 
                                 ArrayList<AddWorkoutExerciseModel> addWorkoutExerciseModels;
                                 String e_id, exerciseText, exerciseTime, exercisegif, exercise_description, exerciseimage;
-                                JSONArray jsonArray1 = saved_workout_object.getJSONArray("exerciseArray");
+                                JSONArray exerciseArray = saved_workout_object.getJSONArray("exerciseArray");
                                 addWorkoutExerciseModels = new ArrayList<>();
-                                for (int k1 = 0; k1 < jsonArray1.length(); k1++) {
-                                    JSONObject jsonObject1 = jsonArray1.getJSONObject(k1);
-                                    AddWorkoutExerciseModel model1 = new AddWorkoutExerciseModel();;
-                                    e_id = jsonObject1.getString("id");
-                                    exerciseText = jsonObject1.getString("exerciseText");
-                                    exerciseTime = jsonObject1.getString("exerciseTime");
-                                    exercisegif = jsonObject1.getString("exercisegif");
-                                    exercise_description = jsonObject1.getString("exercise_description");
-                                    exerciseimage = jsonObject1.getString("exerciseimage");
+                                for (int k1 = 0; k1 < exerciseArray.length(); k1++) {
+                                    JSONObject exerciseObject = exerciseArray.getJSONObject(k1);
+                                    AddWorkoutExerciseModel exerciseModel = new AddWorkoutExerciseModel();
+                                    e_id = exerciseObject.getString("id");
+                                    exerciseText = exerciseObject.getString("exerciseText");
+                                    exerciseTime = exerciseObject.getString("exerciseTime");
+                                    exercisegif = exerciseObject.getString("exercisegif");
+                                    exercise_description = exerciseObject.getString("exercise_description");
+                                    exerciseimage = exerciseObject.getString("exerciseimage");
 
-                                    model1.setId(e_id);
-                                    model1.setExerciseText(exerciseText);
-                                    model1.setExerciseTime(exerciseTime);
-                                    model1.setExercisegif(exercisegif);
-                                    model1.setExercise_description(exercise_description);
-                                    model1.setExerciseimage(exerciseimage);
+                                    exerciseModel.setId(e_id);
+                                    exerciseModel.setExerciseText(exerciseText);
+                                    exerciseModel.setExerciseTime(exerciseTime);
+                                    exerciseModel.setExercisegif(exercisegif);
+                                    exerciseModel.setExercise_description(exercise_description);
+                                    exerciseModel.setExerciseimage(exerciseimage);
 
-                                    addWorkoutExerciseModels.add(model1);
+                                    addWorkoutExerciseModels.add(exerciseModel);
                                 }
                                 setsModel.setId(id);
                                 setsModel.setSetName(setName);
@@ -180,26 +180,26 @@ public class HomeDataCallback implements JsonCallback {
 
                                 ArrayList<AddWorkoutExerciseModel> addWorkoutExerciseModels;
                                 String e_id, exerciseText, exerciseTime, exercisegif, exercise_description, exerciseimage;
-                                JSONArray jsonArray1 = saved_workout_object.getJSONArray("exerciseArray");
+                                JSONArray exerciseArray = saved_workout_object.getJSONArray("exerciseArray");
                                 addWorkoutExerciseModels = new ArrayList<>();
-                                for (int k1 = 0; k1 < jsonArray1.length(); k1++) {
-                                    JSONObject jsonObject1 = jsonArray1.getJSONObject(k1);
-                                    AddWorkoutExerciseModel model1 = new AddWorkoutExerciseModel();;
-                                    e_id = jsonObject1.getString("id");
-                                    exerciseText = jsonObject1.getString("exerciseText");
-                                    exerciseTime = jsonObject1.getString("exerciseTime");
-                                    exercisegif = jsonObject1.getString("exercisegif");
-                                    exercise_description = jsonObject1.getString("exercise_description");
-                                    exerciseimage = jsonObject1.getString("exerciseimage");
+                                for (int k1 = 0; k1 < exerciseArray.length(); k1++) {
+                                    JSONObject exerciseObject = exerciseArray.getJSONObject(k1);
+                                    AddWorkoutExerciseModel exerciseModel = new AddWorkoutExerciseModel();
+                                    e_id = exerciseObject.getString("id");
+                                    exerciseText = exerciseObject.getString("exerciseText");
+                                    exerciseTime = exerciseObject.getString("exerciseTime");
+                                    exercisegif = exerciseObject.getString("exercisegif");
+                                    exercise_description = exerciseObject.getString("exercise_description");
+                                    exerciseimage = exerciseObject.getString("exerciseimage");
 
-                                    model1.setId(e_id);
-                                    model1.setExerciseText(exerciseText);
-                                    model1.setExerciseTime(exerciseTime);
-                                    model1.setExercisegif(exercisegif);
-                                    model1.setExercise_description(exercise_description);
-                                    model1.setExerciseimage(exerciseimage);
+                                    exerciseModel.setId(e_id);
+                                    exerciseModel.setExerciseText(exerciseText);
+                                    exerciseModel.setExerciseTime(exerciseTime);
+                                    exerciseModel.setExercisegif(exercisegif);
+                                    exerciseModel.setExercise_description(exercise_description);
+                                    exerciseModel.setExerciseimage(exerciseimage);
 
-                                    addWorkoutExerciseModels.add(model1);
+                                    addWorkoutExerciseModels.add(exerciseModel);
                                 }
                                 setsModel.setId(id);
                                 setsModel.setSetName(setName);

@@ -57,24 +57,24 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Bind the layout's views, failing on the first one that is missing
         int missingId = R.id.feature_workout_title_tv;
-        TextView featureTitle = (TextView) view.findViewById(R.id.feature_workout_title_tv);
+        TextView featureTitle = view.findViewById(R.id.feature_workout_title_tv);
         if (featureTitle != null) {
             // missingId is moved forward before each lookup, so the exception at the end names
             // exactly the first view that came back null.
             missingId = R.id.line;
-            LinearLayout line = (LinearLayout) view.findViewById(R.id.line);
+            LinearLayout line = view.findViewById(R.id.line);
             if (line != null) {
                 missingId = R.id.upgrade_bottom_lin;
-                LinearLayout upgradeBottomLayout = (LinearLayout) view.findViewById(R.id.upgrade_bottom_lin);
+                LinearLayout upgradeBottomLayout = view.findViewById(R.id.upgrade_bottom_lin);
                 if (upgradeBottomLayout != null) {
                     missingId = R.id.upgrade_lin;
-                    LinearLayout upgradeLayout = (LinearLayout) view.findViewById(R.id.upgrade_lin);
+                    LinearLayout upgradeLayout = view.findViewById(R.id.upgrade_lin);
                     if (upgradeLayout != null) {
                         missingId = R.id.week_workout_rv;
-                        RecyclerView featureWorkoutList = (RecyclerView) view.findViewById(R.id.week_workout_rv);
+                        RecyclerView featureWorkoutList = view.findViewById(R.id.week_workout_rv);
                         if (featureWorkoutList != null) {
                             missingId = R.id.workouts_rv;
-                            RecyclerView categoryList = (RecyclerView) view.findViewById(R.id.workouts_rv);
+                            RecyclerView categoryList = view.findViewById(R.id.workouts_rv);
                             if (categoryList != null) {
                                 // This assumes the root of fragment_home is a FrameLayout. Any
                                 // other root type throws ClassCastException here.
@@ -90,18 +90,18 @@ public class HomeFragment extends Fragment {
 
                                 workoutCategories = new ArrayList<>();
 
-                                HashMap<String, String> PARAM = new HashMap<>();
-                                HashMap<String, String> HEADERS = new HashMap<>();
-                                HEADERS.put("Accept", "application/json");
-                                HEADERS.put("Content-Type", "application/json");
+                                HashMap<String, String> params = new HashMap<>();
+                                HashMap<String, String> headers = new HashMap<>();
+                                headers.put("Accept", "application/json");
+                                headers.put("Content-Type", "application/json");
                                 // The lists get their adapters only inside the callback. Until the
                                 // response arrives, both RecyclerViews stay empty.
                                 WorkoutUtils.addVolleyRequest(
                                         0,
                                         "https://api.fitness.example/v2/list_feature.php",
                                         getContext(),
-                                        PARAM,
-                                        HEADERS,
+                                        params,
+                                        headers,
                                         new HomeDataCallback(this)
                                 );
 

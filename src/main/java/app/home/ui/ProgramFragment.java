@@ -61,26 +61,26 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
         View root = inflater.inflate(R.layout.fragment_program, container, false);
         // Holds the ID of the view being looked up, so the exception can name the first missing
         // one.
-        int id = R.id.current_program_lin;
+        int missingId = R.id.current_program_lin;
 
         // The five views are checked in order. The binding is built only if all exist; otherwise
         // control falls through to the throw.
-        LinearLayout view = root.findViewById(R.id.current_program_lin);
-        if (view != null) {
-            id = R.id.current_programs_rv;
-            RecyclerView view2 = root.findViewById(R.id.current_programs_rv);
-            if (view2 != null) {
-                id = R.id.feature_programs_rv;
-                RecyclerView view3 = root.findViewById(R.id.feature_programs_rv);
-                if (view3 != null) {
-                    id = R.id.line;
-                    LinearLayout view4 = root.findViewById(R.id.line);
-                    if (view4 != null) {
-                        id = R.id.programs_categories_rv;
-                        RecyclerView view5 = root.findViewById(R.id.programs_categories_rv);
-                        if (view5 != null) {
-                            binding = new ProgramFragmentBinding((FrameLayout) root, view, view2, view3,
-                                                                 view4, view5);
+        LinearLayout currentProgramLin = root.findViewById(R.id.current_program_lin);
+        if (currentProgramLin != null) {
+            missingId = R.id.current_programs_rv;
+            RecyclerView currentProgramsRv = root.findViewById(R.id.current_programs_rv);
+            if (currentProgramsRv != null) {
+                missingId = R.id.feature_programs_rv;
+                RecyclerView featureProgramsRv = root.findViewById(R.id.feature_programs_rv);
+                if (featureProgramsRv != null) {
+                    missingId = R.id.line;
+                    LinearLayout line = root.findViewById(R.id.line);
+                    if (line != null) {
+                        missingId = R.id.programs_categories_rv;
+                        RecyclerView programsCategoriesRv = root.findViewById(R.id.programs_categories_rv);
+                        if (programsCategoriesRv != null) {
+                            binding = new ProgramFragmentBinding((FrameLayout) root, currentProgramLin, currentProgramsRv, featureProgramsRv,
+                                                                 line, programsCategoriesRv);
 
                             rootView = root;
                             // The lists must exist before loadPrograms, because onSuccess appends
@@ -95,7 +95,7 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
                 }
             }
         }
-        String name = root.getResources().getResourceName(id);
+        String name = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -123,9 +123,9 @@ public class ProgramFragment extends Fragment implements ApiResultCallback {
 
     public void loadPrograms() {
         // Sends the saved "userToken" value as the "Token" entry.
-        HashMap m = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(getContext(), "userToken"));
+        HashMap headers = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(getContext(), "userToken"));
         Objects.requireNonNull(ApiClient.getInstance());
-        Call<ProgramListApiResponseModel> call = ApiClient.instance.apiService.listProgramsForApp(m);
+        Call<ProgramListApiResponseModel> call = ApiClient.instance.apiService.listProgramsForApp(headers);
         // Passes this fragment as the result receiver, with request code 1. The callbacks here do
         // not read the code.
         new ApiResponseCallback(this, call, 1);

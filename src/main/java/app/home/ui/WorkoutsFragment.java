@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -147,16 +148,15 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
                 dialog.setContentView(R.layout.add_goal_reminder_dialogue);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent_black_background);
 
-                TextView action_button_tv = dialog.findViewById(R.id.action_button_tv);
-                RelativeLayout cancel_rel = dialog.findViewById(R.id.cancel_rel);
+                RelativeLayout cancelButton = dialog.findViewById(R.id.cancel_rel);
                 RelativeLayout parent = dialog.findViewById(R.id.parent_lin);
-                LinearLayout login_lin = dialog.findViewById(R.id.login_lin);
+                LinearLayout loginButton = dialog.findViewById(R.id.login_lin);
 
                 parent.setOnClickListener(new ViewActionClickListener(WorkoutsFragment.this));
 
-                login_lin.setOnClickListener(new OpenLoginClickListener(WorkoutsFragment.this));
+                loginButton.setOnClickListener(new OpenLoginClickListener(WorkoutsFragment.this));
 
-                cancel_rel.setOnClickListener(new DismissDialogButtonListener(WorkoutsFragment.this, dialog));
+                cancelButton.setOnClickListener(new DismissDialogButtonListener(WorkoutsFragment.this, dialog));
                 WorkoutUtils.saveString(getContext(), "appOpenFirstTime", "false");
                 dialog.show();
             }
@@ -220,15 +220,15 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
                 final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar);
                 dialog.setContentView(R.layout.add_folder_dialogue);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent_black_background);
-                TextView canel_tv = dialog.findViewById(R.id.canel_tv);
-                TextView create_tv = dialog.findViewById(R.id.create_tv);
-                EditText folde_name_et = dialog.findViewById(R.id.folde_name_et);
+                TextView cancelButton = dialog.findViewById(R.id.canel_tv);
+                TextView createButton = dialog.findViewById(R.id.create_tv);
+                EditText folderNameInput = dialog.findViewById(R.id.folde_name_et);
                 RelativeLayout parent = dialog.findViewById(R.id.parent_lin);
 
                 parent.setOnClickListener(new ViewClickListener(WorkoutsFragment.this));
-                create_tv.setOnClickListener(new CreateFolderClickListener(WorkoutsFragment.this, folde_name_et, dialog));
+                createButton.setOnClickListener(new CreateFolderClickListener(WorkoutsFragment.this, folderNameInput, dialog));
 
-                canel_tv.setOnClickListener(new DismissDialogClickListener(WorkoutsFragment.this, dialog));
+                cancelButton.setOnClickListener(new DismissDialogClickListener(WorkoutsFragment.this, dialog));
                 dialog.show();
             }
         });
@@ -356,9 +356,9 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
 
                 final AlertDialog mAlertDialog = alertDialogBuilder.create();
                 mAlertDialog.show();
-                Button pbutton = LayoutHelper.styleDialogButtons(mAlertDialog, -2, 0, -16777216, -1);
-                pbutton.setBackgroundColor(Color.TRANSPARENT);
-                pbutton.setTextColor(Color.BLACK);
+                Button positiveButton = LayoutHelper.styleDialogButtons(mAlertDialog, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK, DialogInterface.BUTTON_POSITIVE);
+                positiveButton.setBackgroundColor(Color.TRANSPARENT);
+                positiveButton.setTextColor(Color.BLACK);
                 // Moves the next reminder seven days ahead in the same format. For example, a
                 // prompt on 03/05/yyyy stores 10/05/yyyy.
                 Calendar c = Calendar.getInstance();
@@ -440,7 +440,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
 
     @Override
     public void onHttpError(String error, Response errorResponse, int requestCode,
-        int method) {
+        int statusCode) {
         Log.d("devtag", "onFailureMessage: " + errorResponse);
         WorkoutUtils.dismissProgressDialog();
     }
