@@ -3,7 +3,6 @@ package g.c.a.g.workouthistory;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,35 +24,21 @@ import java.util.ArrayList;
  * turned on.
  */
 public class WorkoutDateAdapter extends RecyclerView.Adapter {
-
-    // create a Context object
     public Context context;
-
-    // create a arraylist of Workout class object with variable name workouts
     public ArrayList<GoalProfileModel.Workout> workouts;
-
-    // defining WorkoutRepeatAdapter object
     public WorkoutRepeatAdapter workoutAdapter;
-
-    // defining LinearLayoutManager object
     public LinearLayoutManager layoutManager;
 
     @Override
     public int getItemCount() {
-
-        // return the size of workouts
         return workouts.size();
     }
 
     /**
      * Keeps the given list reference; it must be non-null for getItemCount.
      */
-    public WorkoutDateAdapter(Context context, ArrayList<GoalProfileModel.Workout> workouts_) {
-
-        // update the value of workouts with workouts_
-        workouts = workouts_;
-
-        // update the value of context with context
+    public WorkoutDateAdapter(Context context, ArrayList<GoalProfileModel.Workout> workouts) {
+        this.workouts = workouts;
         this.context = context;
     }
 
@@ -65,8 +50,6 @@ public class WorkoutDateAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
-        // cast the holder argument to WorkoutDateViewHolder
         WorkoutDateViewHolder workoutDateViewHolder = (WorkoutDateViewHolder) holder;
 
         // The stored date is expected as yyyy-MM-dd.
@@ -88,24 +71,13 @@ public class WorkoutDateAdapter extends RecyclerView.Adapter {
     }
 
     public class WorkoutDateViewHolder extends RecyclerView.ViewHolder {
-
-        // create a TextView type variable with name dateText
         public TextView dateText;
-
-        // create a RecyclerView type variable with name workoutRecycler
         public RecyclerView workoutRecycler;
 
         public WorkoutDateViewHolder(View view) {
-
-            // calling RecyclerView.ViewHolder parent class constructor with argument view
             super(view);
-
-            // identify WorkoutDateViewHolder's UI element dateText
-            dateText = (TextView) view.findViewById(R.id.date_tv);
-            // identify WorkoutDateViewHolder's UI element workoutRecycler
-            workoutRecycler = (RecyclerView) view.findViewById(R.id.workout_history_rv);
-            // the parent layout is looked up but not kept
-            LinearLayout parentLayout = (LinearLayout) view.findViewById(R.id.parent_lin);
+            dateText = view.findViewById(R.id.date_tv);
+            workoutRecycler = view.findViewById(R.id.workout_history_rv);
         }
     }
 }

@@ -14,9 +14,7 @@ import com.zendeno.audiolifts.R;
  * shows repeat counts and the row's count is above 1.
  */
 public class WorkoutRepeatClickListener implements View.OnClickListener {
-
-    // Fields
-    public final int position;
+    public final int count;
     public final WorkoutRepeatAdapter adapter;
     public final WorkoutRepeatAdapter.WorkoutRepeatViewHolder holder;
 
@@ -27,11 +25,11 @@ public class WorkoutRepeatClickListener implements View.OnClickListener {
             // The count is 0 whenever repeat counts are hidden, so only rows with 2 or more
             // entries open the detail screen.
             // A row whose place is changing (the list refreshing) has no adapter position yet.
-            if (position > 1 && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            if (count > 1 && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                 // The adapter's context is the Activity showing the history (the home tabs or a
                 // friend's profile).
-                Activity homeTabsActivity = (Activity) adapter.context;
+                Activity activity = (Activity) adapter.context;
                 Intent intent = new Intent(adapter.context, MultipleWorkoutHistoryDetailActivity.class);
                 // The row is looked up by the holder's current adapter position at click time, not
                 // by the position it was bound at.
@@ -40,16 +38,15 @@ public class WorkoutRepeatClickListener implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 // This must directly follow startActivity for Android to apply the slide
                 // transition to the new screen.
-                homeTabsActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         }
     }
 
-    // Constructor
     public WorkoutRepeatClickListener(WorkoutRepeatAdapter adapter, int count, WorkoutRepeatAdapter.WorkoutRepeatViewHolder holder) {
         this.adapter = adapter;
-        // Stores the entry count from the bind. The name is kept as it stands.
-        position = count;
+        // Stores the entry count from the bind.
+        this.count = count;
         this.holder = holder;
     }
 }
