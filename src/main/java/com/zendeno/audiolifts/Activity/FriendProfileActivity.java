@@ -1,5 +1,6 @@
 package com.zendeno.audiolifts.Activity;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -73,8 +74,8 @@ public class FriendProfileActivity extends AppCompatActivity implements ApiResul
 
     /** Shows the history list (true) or the calendar, and marks its sub-tab. */
     public void showHistory(boolean history) {
-        binding.noContactBar.setBackgroundColor(history ? ContextCompat.getColor(this, R.color.green) : 0);
-        binding.calendarHeader.setBackgroundColor(history ? 0 : ContextCompat.getColor(this, R.color.green));
+        binding.noContactBar.setBackgroundColor(history ? ContextCompat.getColor(this, R.color.green) : Color.TRANSPARENT);
+        binding.calendarHeader.setBackgroundColor(history ? Color.TRANSPARENT : ContextCompat.getColor(this, R.color.green));
         binding.noContactText.setTextColor(ContextCompat.getColor(this, history ? R.color.white : R.color.light));
         binding.calendarTitle.setTextColor(ContextCompat.getColor(this, history ? R.color.light : R.color.white));
         binding.optionBar.setVisibility(history ? View.VISIBLE : View.GONE);
