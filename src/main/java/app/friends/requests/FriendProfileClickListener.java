@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zendeno.audiolifts.Activity.FriendProfileActivity;
-import com.zendeno.audiolifts.Activity.FriendsListActivity;
 import com.zendeno.audiolifts.R;
 
 /**
@@ -22,9 +21,7 @@ public class FriendProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast requires the adapter's context to be FriendsListActivity; any other context
-        // throws ClassCastException.
-        Activity activity = (FriendsListActivity) owner.context;
+        Activity activity = (Activity) owner.context;
         Intent intent = new Intent(owner.context, FriendProfileActivity.class);
         // The row is resolved at click time, and its user id is passed under "user_id".
         intent.putExtra("user_id", owner.friends.get(holder.getAdapterPosition()).getUserId());

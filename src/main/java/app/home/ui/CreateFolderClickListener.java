@@ -1,12 +1,12 @@
 package app.home.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutToFolderActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.R;
 
 import app.workout.util.WorkoutUtils;
@@ -21,9 +21,7 @@ public class CreateFolderClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         if(!folderNameInput.getText().toString().equals("")) {
             dialog.dismiss();
-            // This cast requires host.getContext() to yield a HomeTabsActivity; otherwise it throws
-            // ClassCastException.
-            HomeTabsActivity activity = (HomeTabsActivity) host.getContext();
+            Activity activity = (Activity) host.getContext();
             Intent intent = new Intent(host.getContext(), AddWorkoutToFolderActivity.class);
             intent.putExtra("folderName", folderNameInput.getText().toString());
             // Sent as the string "true", not a boolean.

@@ -35,7 +35,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Activity.AddGoalActivity;
 import com.zendeno.audiolifts.Activity.FriendsListActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.LoginActivity;
 import com.zendeno.audiolifts.Activity.NotificationListActivity;
 import com.zendeno.audiolifts.Activity.SettingActivity;
@@ -231,15 +230,15 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
             }
         });
         binding.friendsRel.setOnClickListener(view -> {
-            // The host must be a HomeTabsActivity, or this cast fails. The slide transition is set
-            // right after startActivity so that it applies to this launch.
-            Activity a = (HomeTabsActivity) getContext();
+            // The slide transition is set right after startActivity so that it applies to this
+            // launch.
+            Activity a = (Activity) getContext();
             Intent i = new Intent(getContext(), FriendsListActivity.class);
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
         binding.profileRel.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) getContext();
+            Activity a = (Activity) getContext();
             Intent i = new Intent(getContext(), SettingActivity.class);
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -248,14 +247,14 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
             // The stored count is zeroed before the list opens, so updateNotificationBadge hides
             // the badge when this tab shows again.
             WorkoutUtils.saveInt(getContext(), "noti_count", 0);
-            Activity a = (HomeTabsActivity) getContext();
+            Activity a = (Activity) getContext();
             Intent i = new Intent(getContext(), NotificationListActivity.class);
             startActivity(i);
             a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
 
         binding.loginRel.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) getContext();
+            Activity a = (Activity) getContext();
             Intent i = new Intent(getContext(), LoginActivity.class);
             // The flag is sent as the string "false", not as a boolean extra.
             i.putExtra("comingFromSignUp", "false");
@@ -265,7 +264,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         });
 
         binding.signupRel.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) getContext();
+            Activity a = (Activity) getContext();
             Intent i = new Intent(getContext(), SignUpActivity.class);
             i.putExtra("comingFromSplash", "false");
             startActivity(i);
@@ -307,7 +306,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
         });
 
         binding.addGoalLin.setOnClickListener(view -> {
-            Activity a = (HomeTabsActivity) getContext();
+            Activity a = (Activity) getContext();
             Intent i = new Intent(getContext(), AddGoalActivity.class);
             i.putExtra("comingFromSetGoal", "true");
             startActivity(i);
@@ -325,7 +324,7 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
                     // R.menu.goal_action must stay exactly "Edit" and "Delete" for either branch
                     // to run.
                     if (item.getTitle().equals("Edit")) {
-                        Activity a = (HomeTabsActivity) getContext();
+                        Activity a = (Activity) getContext();
                         Intent i = new Intent(getContext(), AddGoalActivity.class);
                         i.putExtra("comingFromSetGoal", "false");
                         // goalProfile is assigned only in onSuccess, so Edit depends on a profile

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.UpgradeDetailActivity;
 import com.zendeno.audiolifts.Model.FeatureWorkoutModel;
 import com.zendeno.audiolifts.Model.WorkoutCategoryModel;
@@ -111,10 +110,9 @@ public class HomeFragment extends Fragment {
 
                                 binding.upgradeLayout.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View v) {
-                                        // The host must be a HomeTabsActivity or the cast throws.
                                         // The transition is applied after startActivity so the
                                         // slide animation takes effect.
-                                        Activity activity = (HomeTabsActivity) getContext();
+                                        Activity activity = (Activity) getContext();
                                         Intent i = new Intent(getContext(), UpgradeDetailActivity.class);
                                         startActivity(i);
                                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -124,7 +122,7 @@ public class HomeFragment extends Fragment {
                                 // animation, as the top one.
                                 binding.upgradeBottomLayout.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View v) {
-                                        Activity activity = (HomeTabsActivity) getContext();
+                                        Activity activity = (Activity) getContext();
                                         Intent i = new Intent(getContext(), UpgradeDetailActivity.class);
                                         startActivity(i);
                                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

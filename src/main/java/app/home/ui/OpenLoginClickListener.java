@@ -1,9 +1,9 @@
 package app.home.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.LoginActivity;
 import com.zendeno.audiolifts.R;
 
@@ -12,9 +12,8 @@ public class OpenLoginClickListener implements View.OnClickListener {
     public OpenLoginClickListener(ActivityHost host) { this.host = host; }
     @Override
     public void onClick(View v) {
-        // This cast requires host.getContext() to yield a HomeTabsActivity, which applies the slide
-        // transition after the start.
-        HomeTabsActivity activity = (HomeTabsActivity) host.getContext();
+        // The activity applies the slide transition after the start.
+        Activity activity = (Activity) host.getContext();
         Intent intent = new Intent(host.getContext(), LoginActivity.class);
         // Sent as the string "false", not a boolean.
         intent.putExtra("comingFromSignUp", "false");

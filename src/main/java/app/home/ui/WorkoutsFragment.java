@@ -30,7 +30,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zendeno.audiolifts.R;
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
 import com.zendeno.audiolifts.Activity.AdvanceSettingActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.UpgradeDetailActivity;
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWorkoutResponseModel;
@@ -195,9 +194,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         binding.footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cast requires the host activity to be HomeTabsActivity; any other host
-                // throws ClassCastException on tap.
-                Activity activity = (HomeTabsActivity) getContext();
+                Activity activity = (Activity) getContext();
                 Intent intent = new Intent(getContext(), UpgradeDetailActivity.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -207,7 +204,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         binding.header2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = (HomeTabsActivity) getContext();
+                Activity activity = (Activity) getContext();
                 Intent intent = new Intent(getContext(), AdvanceSettingActivity.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -238,7 +235,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         binding.row2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = (HomeTabsActivity) getContext();
+                Activity activity = (Activity) getContext();
                 Intent intent = new Intent(getContext(), AddWorkoutActivity.class);
                 intent.putExtra("comingFrom", "addWorkout");
                 startActivity(intent);
@@ -249,7 +246,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         binding.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = (HomeTabsActivity) getContext();
+                Activity activity = (Activity) getContext();
                 Intent intent = new Intent(getContext(), AddWorkoutActivity.class);
                 intent.putExtra("comingFrom", "addWorkout");
                 startActivity(intent);

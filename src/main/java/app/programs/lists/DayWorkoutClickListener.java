@@ -1,12 +1,12 @@
 package app.programs.lists;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import app.workout.util.WorkoutUtils;
 
 import com.zendeno.audiolifts.Activity.FeatureWorkoutDetailActivity;
-import com.zendeno.audiolifts.Activity.ProgramStartViewActivity;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 import com.zendeno.audiolifts.R;
 
@@ -40,8 +40,7 @@ public class DayWorkoutClickListener implements View.OnClickListener {
                 ProgramStartDayAdapter.workoutId = workout.getId();
                 ProgramStartDayAdapter.day = String.valueOf(parentAdapter.days.get(holder.getAdapterPosition()).getDay());
 
-                // The adapter's context must be a ProgramStartViewActivity, or this cast throws.
-                ProgramStartViewActivity programStartActivity = (ProgramStartViewActivity) parentAdapter.context;
+                Activity activity = (Activity) parentAdapter.context;
 
                 Intent intent = new Intent(parentAdapter.context, FeatureWorkoutDetailActivity.class);
                 intent.putExtra("comingFromCategory", "truee");
@@ -50,7 +49,7 @@ public class DayWorkoutClickListener implements View.OnClickListener {
                 intent.putExtra("workout_id", workout.getId());
                 intent.putExtra("workout_server_id",workout.getWorkout_server_id());
                 parentAdapter.context.startActivity(intent);
-                programStartActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.ProgramCategoryDetailActivity;
 import com.zendeno.audiolifts.R;
 
@@ -23,8 +22,7 @@ public class ProgramCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The adapter's context must be a HomeTabsActivity, or the cast throws.
-        Activity activity = (HomeTabsActivity) adapter.context;
+        Activity activity = (Activity) adapter.context;
         Intent intent = new Intent(adapter.context, ProgramCategoryDetailActivity.class);
         intent.putExtra("category_id", adapter.categories.get(holder.getAdapterPosition()).getId());
         intent.putExtra("category_name", adapter.categories.get(holder.getAdapterPosition()).getName());
