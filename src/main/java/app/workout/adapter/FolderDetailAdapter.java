@@ -52,7 +52,7 @@ public static int selectedPosition;
 
         // These listeners keep the position from this bind. After any change to workouts, the list
         // must be rebound, or taps will act on the wrong index.
-        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(new AddWorkoutClickListener2(this, position));
+        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(new FolderWorkoutClickListener(this, position));
         viewHolder.deleteLayout.setOnClickListener(new FolderDeleteClickListener(this, position));
         viewHolder.dotLayout.setOnClickListener(new FolderWorkoutOptionsListener(this, viewHolder, position));
     }

@@ -63,7 +63,7 @@ import app.workout.adapter.FolderDeleteCallback;
 import app.workout.adapter.FolderDetailAdapter;
 import app.workout.adapter.FolderWorkoutDeleteCallback;
 import app.workout.adapter.MoveWorkoutCallback;
-import app.workout.adapter.SavedWorkoutAdapter2;
+import app.workout.adapter.ArrangeWorkoutsAdapter;
 import app.workout.adapter.WorkoutAdapter;
 import app.workout.adapter.WorkoutListAdapter;
 import app.workout.util.WorkoutUtils;
@@ -332,7 +332,7 @@ public class WorkoutsTabTest extends AppTest {
         pick("Arrange");
         ArrangeWorkoutsActivity arrange = open(ArrangeWorkoutsActivity.class);
         // A long-press drag of the last row to the top
-        ((SavedWorkoutAdapter2) arrange.binding.workoutList.getAdapter()).changeItemPosition(2, 0);
+        ((ArrangeWorkoutsAdapter) arrange.binding.workoutList.getAdapter()).changeItemPosition(2, 0);
         arrange.binding.uiRoomBottomBarHolder.performClick();
         waitFor("the order saved", arrange::isFinishing);
         assertEquals(asList("Morning Blast 2", "Morning Blast", "Leg Days[Leg Burner, Calf Raises]"), onServer("1"));

@@ -20,7 +20,7 @@ import app.network.ApiClient;
 import app.network.ApiResponseCallback;
 import app.network.ApiResultCallback;
 import app.ui.LayoutHelper;
-import app.workout.adapter.SavedWorkoutAdapter2;
+import app.workout.adapter.ArrangeWorkoutsAdapter;
 import app.workout.util.WorkoutUtils;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -41,7 +41,7 @@ public class ArrangeWorkoutsActivity extends AppCompatActivity implements ApiRes
                 findViewById(R.id.save_rel), findViewById(R.id.workouts_dlv));
         binding.workoutList.setLayoutManager(new LinearLayoutManager(this));
         // A copy, so the tab keeps its order until the new one is saved
-        binding.workoutList.setAdapter(new SavedWorkoutAdapter2(this, new ArrayList<>(WorkoutsFragment.workouts), true), false);
+        binding.workoutList.setAdapter(new ArrangeWorkoutsAdapter(this, new ArrayList<>(WorkoutsFragment.workouts), true), false);
         binding.workoutList.setCanDragHorizontally(false);
         binding.roomHeader.setOnClickListener(v -> {
             finish();
@@ -53,7 +53,7 @@ public class ArrangeWorkoutsActivity extends AppCompatActivity implements ApiRes
     // The server ids in the order shown: a folder's folder_server_id, a workout's workout_server_id
     public void saveOrder() {
         JsonArray order = new JsonArray();
-        for (SavedWorkoutModel item : SavedWorkoutAdapter2.workoutList) {
+        for (SavedWorkoutModel item : ArrangeWorkoutsAdapter.workoutList) {
             order.add(item.isFolder() ? item.getFolder_server_id() : item.getWorkout_server_id());
         }
         JsonObject params = new JsonObject();

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import app.ui.LayoutHelper;
 
-public class SavedWorkoutAdapter2 extends DragItemAdapter<SavedWorkoutModel, SavedWorkoutAdapter2.SavedWorkoutViewHolder> {
+public class ArrangeWorkoutsAdapter extends DragItemAdapter<SavedWorkoutModel, ArrangeWorkoutsAdapter.SavedWorkoutViewHolder> {
 
     public static ArrayList<SavedWorkoutModel> workoutList;
     public boolean longPressDrag;
 
-    public SavedWorkoutAdapter2(Context context, ArrayList<SavedWorkoutModel> workoutList, boolean dragOnLongPress) {
-        this.workoutList = workoutList;
+    public ArrangeWorkoutsAdapter(Context context, ArrayList<SavedWorkoutModel> workoutList, boolean dragOnLongPress) {
+        ArrangeWorkoutsAdapter.workoutList = workoutList;
         this.longPressDrag = dragOnLongPress;
         setItemList(workoutList);
         setHasStableIds(true);

@@ -5,29 +5,26 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
-import com.zendeno.audiolifts.Activity.FolderDetailActivity;
-import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutModel;
 import com.zendeno.audiolifts.R;
 
 /**
  * Opens AddWorkoutActivity for a workout inside a folder, tagged with comingFrom "folderDetail".
  */
-public class AddWorkoutClickListener2 implements View.OnClickListener {
+public class FolderWorkoutClickListener implements View.OnClickListener {
     public final FolderDetailAdapter owner;
     public final int position;
 
-    public AddWorkoutClickListener2(FolderDetailAdapter folderDetailAdapter, int i) {
-        this.owner = folderDetailAdapter;
-        this.position = i;
+    public FolderWorkoutClickListener(FolderDetailAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
-        AddWorkoutModel addWorkoutModel = this.owner.workouts.get(this.position);
         // selectedPosition is static, so it is shared by every FolderDetailAdapter and keeps this
         // value after the new screen opens.
         FolderDetailAdapter.selectedPosition = this.position;
-        Activity activity = (FolderDetailActivity) this.owner.context;
+        Activity activity = (Activity) this.owner.context;
         Intent intent = new Intent(this.owner.context, AddWorkoutActivity.class);
         intent.putExtra("comingFrom", "folderDetail");
         // The whole model goes into the intent, so it must stay Parcelable or Serializable.
