@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zendeno.audiolifts.R;
 
-import app.workout.adapter.IndexedTarget;
+import app.workout.adapter.HomeTabsPagerAdapter;
 
 /**
  * The four home tabs (Home, Workouts, Programs, Profile) in a pager under a tab bar; the extra
@@ -27,7 +27,7 @@ public class HomeTabsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home_tabs);
         viewPager = findViewById(R.id.view_pager);
         tabBar = findViewById(R.id.tab_bar);
-        viewPager.setAdapter(new IndexedTarget(getSupportFragmentManager(), 4));
+        viewPager.setAdapter(new HomeTabsPagerAdapter(getSupportFragmentManager(), 4));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

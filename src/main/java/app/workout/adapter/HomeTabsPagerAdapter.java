@@ -7,22 +7,23 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import app.home.ui.GoalProfileFragment;
 import app.home.ui.HomeFragment;
 import app.home.ui.ProgramFragment;
+import app.home.ui.WorkoutsFragment;
 
 /**
- * Wraps the given target together with a fixed position, which c() returns.
+ * The pages of the home tabs; their number is given.
  */
-public class IndexedTarget extends FragmentPagerAdapter {
+public class HomeTabsPagerAdapter extends FragmentPagerAdapter {
 
-    public int position;
+    public int pageCount;
 
-    public IndexedTarget(FragmentManager target, int position) {
-        super(target);
-        this.position = position;
+    public HomeTabsPagerAdapter(FragmentManager fragmentManager, int pageCount) {
+        super(fragmentManager);
+        this.pageCount = pageCount;
     }
 
     @Override
     public int getCount() {
-        return position;
+        return pageCount;
     }
 
     // The home tabs, in the order of the tab bar
@@ -32,7 +33,7 @@ public class IndexedTarget extends FragmentPagerAdapter {
             case 0:
                 return new HomeFragment();
             case 1:
-                return new app.home.ui.WorkoutsFragment();
+                return new WorkoutsFragment();
             case 2:
                 return new ProgramFragment();
             default:
