@@ -48,7 +48,7 @@ public static int selectedPosition;
         viewHolder.totalTimeText.setText(workouts.get(position).getTotalTime());
         viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         // registers a swipe listener directly on the layout's listener list
-        viewHolder.swipeLayout.addSwipeListener(new SwipeListenerAdapter(this));
+        viewHolder.swipeLayout.addSwipeListener(new FolderWorkoutSwipeListener(this));
 
         // These listeners keep the position from this bind. After any change to workouts, the list
         // must be rebound, or taps will act on the wrong index.

@@ -196,7 +196,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.workoutCard.setVisibility(8);
             viewHolder.folderCard.setVisibility(0);
             viewHolder.folderSwiper.setShowMode(mode);
-            viewHolder.folderSwiper.addSwipeListener(new FeatureSwipeListener(this));
+            viewHolder.folderSwiper.addSwipeListener(new FolderSwipeListener(this));
         }
         // Text and click listeners for both cards are set on every bind. A recycled row always
         // gets the current position, whichever card is visible.

@@ -2,10 +2,10 @@ package app.workout.adapter;
 
 import com.daimajia.swipe.SwipeLayout;
 
-public class FeatureSwipeListener implements SwipeLayout.SwipeListener {
+public class FolderSwipeListener implements SwipeLayout.SwipeListener {
   public final WorkoutListAdapter owner;
 
-  public FeatureSwipeListener(WorkoutListAdapter owner) {
+  public FolderSwipeListener(WorkoutListAdapter owner) {
     this.owner = owner;
   }
 
