@@ -51,9 +51,8 @@ public class AddExerciseClickListener implements View.OnClickListener {
 
         AddWorkoutActivity.setsAdapter.notifyDataSetChanged();
         AddWorkoutActivity.recalculateTotals();
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        AddWorkoutActivity.binding.editedView.setVisibility(0);
-        AddWorkoutActivity.binding.uneditedView.setVisibility(8);
+        AddWorkoutActivity.binding.editedView.setVisibility(View.VISIBLE);
+        AddWorkoutActivity.binding.uneditedView.setVisibility(View.GONE);
         WorkoutUtils.hideKeyboard(view, adapter.context);
     }
 }

@@ -100,8 +100,8 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     alertDialog.show();
                     // Kept after show(), because AlertDialog buttons are only available once the
                     // dialog is shown.
-                    android.widget.Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, -2, 0, android.graphics.Color.BLACK, android.graphics.Color.WHITE);
-                    okBtn.setBackgroundColor(0);
+                    android.widget.Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, android.content.DialogInterface.BUTTON_NEGATIVE, android.graphics.Color.TRANSPARENT, android.graphics.Color.BLACK, android.content.DialogInterface.BUTTON_POSITIVE);
+                    okBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                     okBtn.setTextColor(android.graphics.Color.BLACK);
                 }
 

@@ -90,8 +90,8 @@ public class SetOptionsClickListener implements View.OnClickListener {
                         adapter.sets.remove(position);
                         WorkoutSetAdapter.renumberSetNames(adapter);
                         adapter.notifyDataSetChanged();
-                        AddWorkoutActivity.binding.editedView.setVisibility(0);
-                        AddWorkoutActivity.binding.uneditedView.setVisibility(8);
+                        AddWorkoutActivity.binding.editedView.setVisibility(View.VISIBLE);
+                        AddWorkoutActivity.binding.uneditedView.setVisibility(View.GONE);
                         AddWorkoutActivity.recalculateTotals();
                     } else {
                         WorkoutUtils.showToast(adapter.context, "Workout cannot be empty");

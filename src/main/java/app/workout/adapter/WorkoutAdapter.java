@@ -1,6 +1,7 @@
 package app.workout.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public class WorkoutAdapter extends DragItemAdapter<AddWorkoutModel, WorkoutAdap
     @Override
     public void onBindViewHolder(WorkoutViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
-        viewHolder.parentLayout.setBackgroundColor(0);
+        viewHolder.parentLayout.setBackgroundColor(Color.TRANSPARENT);
         viewHolder.nameText.setText(workoutList.get(position).getWorkoutName());
         viewHolder.timeText.setText(workoutList.get(position).getTotalTime());
     }

@@ -1,6 +1,7 @@
 package app.workout.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public class WorkoutExerciseAdapter extends DragItemAdapter<AddWorkoutExerciseMo
     @Override
     public void onBindViewHolder(ExerciseViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
-        viewHolder.parentLayout.setBackgroundColor(0);
+        viewHolder.parentLayout.setBackgroundColor(Color.TRANSPARENT);
         viewHolder.nameText.setText(exerciseList.get(position).getExerciseText());
         viewHolder.timeText.setText(exerciseList.get(position).getExerciseTime());
     }

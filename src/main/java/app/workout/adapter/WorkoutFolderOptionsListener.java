@@ -73,8 +73,8 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
                     // Button styling follows show(), since the dialog's buttons exist only once it
                     // is shown.
                     alertDialog.show();
-                    Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, -2, 0, Color.BLACK, Color.WHITE);
-                    okBtn.setBackgroundColor(0);
+                    Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK, DialogInterface.BUTTON_POSITIVE);
+                    okBtn.setBackgroundColor(Color.TRANSPARENT);
                     okBtn.setTextColor(Color.BLACK);
                     return true;
                 }

@@ -187,14 +187,13 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SwipeLayout.ShowMode mode = SwipeLayout.ShowMode.LayDown;
         isFolder = workouts.get(i).isFolder();
         if (!isFolder) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            viewHolder.workoutCard.setVisibility(0);
-            viewHolder.folderCard.setVisibility(8);
+            viewHolder.workoutCard.setVisibility(View.VISIBLE);
+            viewHolder.folderCard.setVisibility(View.GONE);
             viewHolder.workoutSwiper.setShowMode(mode);
             viewHolder.workoutSwiper.addSwipeListener(new WorkoutSwipeListener(this));
         } else {
-            viewHolder.workoutCard.setVisibility(8);
-            viewHolder.folderCard.setVisibility(0);
+            viewHolder.workoutCard.setVisibility(View.GONE);
+            viewHolder.folderCard.setVisibility(View.VISIBLE);
             viewHolder.folderSwiper.setShowMode(mode);
             viewHolder.folderSwiper.addSwipeListener(new FolderSwipeListener(this));
         }

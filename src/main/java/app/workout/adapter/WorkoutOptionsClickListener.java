@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -89,12 +90,11 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
                     });
                     // The button styling below runs after show(), because AlertDialog creates its
                     // buttons only when it is shown.
-                    AlertDialog create = builder.create();
-                    create.show();
-                    Button negativeButton = LayoutHelper.styleDialogButtons(create, -2, 0, -16777216, -1);
-                    // 0 is a fully transparent background. -16777216 is 0xFF000000, opaque black.
-                    negativeButton.setBackgroundColor(0);
-                    negativeButton.setTextColor(-16777216);
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
+                    Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK, DialogInterface.BUTTON_POSITIVE);
+                    okBtn.setBackgroundColor(Color.TRANSPARENT);
+                    okBtn.setTextColor(Color.BLACK);
                 } else if (menuItem.getTitle().equals("Arrange")) {
                     activity = (HomeTabsActivity) WorkoutOptionsClickListener.this.owner.context;
                     intent = new Intent(WorkoutOptionsClickListener.this.owner.context, ArrangeWorkoutsActivity.class);
