@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.R;
 
 public class AddWorkoutClickListener implements View.OnClickListener {
@@ -20,7 +19,7 @@ public class AddWorkoutClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     WorkoutListAdapter.selectedWorkout = owner.workouts.get(position);
-    Activity activity = (HomeTabsActivity) owner.context;
+    Activity activity = (Activity) owner.context;
     Intent intent = new Intent(owner.context, AddWorkoutActivity.class);
     intent.putExtra("comingFrom", "workoutDetail");
     intent.putExtra("mainWorkoutObject", owner.workouts.get(position));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zendeno.audiolifts.Activity.FolderDetailActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.R;
 
 /**
@@ -26,9 +25,9 @@ public class FolderClickListener implements View.OnClickListener {
         // detail screen starts.
         WorkoutListAdapter.selectedWorkout = this.owner.workouts.get(this.position);
         WorkoutListAdapter.addWorkouts = this.owner.workouts.get(this.position).getFolderItemsArray();
-        // The cast requires the adapter's context to be HomeTabsActivity; any other context throws
+        // The adapter's context must be an Activity; any other context throws
         // ClassCastException.
-        Activity activity = (HomeTabsActivity) this.owner.context;
+        Activity activity = (Activity) this.owner.context;
         Intent intent = new Intent(this.owner.context, FolderDetailActivity.class);
         intent.putExtra("folder_server_id", this.owner.workouts.get(this.position).getFolder_server_id());
         intent.putExtra("folderName", this.owner.workouts.get(this.position).getFolderName());

@@ -63,9 +63,9 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                 }
 
                 if (item.getTitle().equals("Arrange")) {
-                    // The cast needs the adapter's context to be a FolderDetailActivity. Any other
-                    // host throws ClassCastException before the new screen opens.
-                    Activity activity = (FolderDetailActivity) adapter.context;
+                    // The cast needs the adapter's context to be an Activity. Any other host throws
+                    // ClassCastException before the new screen opens.
+                    Activity activity = (Activity) adapter.context;
                     Intent intent = new Intent(adapter.context, ArrangeWorkoutsInsideFolderActivity.class);
                     adapter.context.startActivity(intent);
                     // Called right after startActivity so the transition applies to that launch.

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zendeno.audiolifts.Activity.FriendProfileActivity;
 import com.zendeno.audiolifts.Activity.FriendsRequestActivity;
-import com.zendeno.audiolifts.Activity.NotificationListActivity;
 import com.zendeno.audiolifts.R;
 
 /**
@@ -29,13 +28,13 @@ public class NotificationClickListener implements View.OnClickListener {
         Activity activity;
         Intent intent;
         if (parent.notifications.get(holder.getAdapterPosition()).getType().equals("request_accept")) {
-            // The cast requires the adapter's context to be a NotificationListActivity; any other
-            // context throws ClassCastException.
-            activity = (NotificationListActivity) parent.context;
+            // The cast requires the adapter's context to be an Activity; any other context throws
+            // ClassCastException.
+            activity = (Activity) parent.context;
             intent = new Intent(parent.context, FriendProfileActivity.class);
             intent.putExtra("user_id", parent.notifications.get(holder.getAdapterPosition()).getSendFrom());
         } else {
-            activity = (NotificationListActivity) parent.context;
+            activity = (Activity) parent.context;
             intent = new Intent(parent.context, FriendsRequestActivity.class);
             intent.putExtra("comingFromNotification", "false");
         }

@@ -11,7 +11,6 @@ import android.widget.PopupMenu;
 import app.ui.LayoutHelper;
 
 import com.zendeno.audiolifts.Activity.ArrangeWorkoutsActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.R;
 
 /**
@@ -37,9 +36,9 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
             @Override
             public boolean onMenuItemClick(android.view.MenuItem item) {
                 if (item.getTitle().equals("Arrange")) {
-                    // The cast needs the adapter's context to be HomeTabsActivity; any other host
-                    // throws ClassCastException.
-                    Activity activity = (HomeTabsActivity) adapter.context;
+                    // The cast needs the adapter's context to be an Activity; any other host throws
+                    // ClassCastException.
+                    Activity activity = (Activity) adapter.context;
                     Intent intent = new Intent(adapter.context, ArrangeWorkoutsActivity.class);
                     adapter.context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.PopupMenu;
 
 import com.zendeno.audiolifts.Activity.ArrangeWorkoutsActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.Activity.MoveToFolderActivity;
 import com.zendeno.audiolifts.R;
 
@@ -59,9 +58,9 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
                         WorkoutUtils.showPremiumDialog(WorkoutOptionsClickListener.this.owner.context);
                     }
                 } else if (menuItem.getTitle().equals("Move to folder")) {
-                    // The cast requires the adapter's context to be HomeTabsActivity; any other
-                    // context throws ClassCastException.
-                    activity = (HomeTabsActivity) WorkoutOptionsClickListener.this.owner.context;
+                    // The cast requires the adapter's context to be an Activity; any other context
+                    // throws ClassCastException.
+                    activity = (Activity) WorkoutOptionsClickListener.this.owner.context;
                     intent = new Intent(WorkoutOptionsClickListener.this.owner.context, MoveToFolderActivity.class);
                     // Only the workout's server id travels to the move screen, under
                     // "workout_server_id".
@@ -96,7 +95,7 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
                     okBtn.setBackgroundColor(Color.TRANSPARENT);
                     okBtn.setTextColor(Color.BLACK);
                 } else if (menuItem.getTitle().equals("Arrange")) {
-                    activity = (HomeTabsActivity) WorkoutOptionsClickListener.this.owner.context;
+                    activity = (Activity) WorkoutOptionsClickListener.this.owner.context;
                     intent = new Intent(WorkoutOptionsClickListener.this.owner.context, ArrangeWorkoutsActivity.class);
                     WorkoutOptionsClickListener.this.owner.context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
