@@ -32,11 +32,11 @@ public class AddExerciseClickListener implements View.OnClickListener {
         AddWorkoutActivity.hasChanges = true;
         // The set is found by id rather than index. If no id matches, nothing is added, but the
         // refresh and visibility changes below still run.
-        String str = adapter.sets.get(position).getId();
+        String setId = adapter.sets.get(position).getId();
 
         // append a default exercise to the matching set of the activity's list
         for (int i = 0; i < AddWorkoutActivity.workoutSets.size(); i++) {
-            if (AddWorkoutActivity.workoutSets.get(i).getId().equals(str)) {
+            if (AddWorkoutActivity.workoutSets.get(i).getId().equals(setId)) {
                 AddWorkoutExerciseModel model = new AddWorkoutExerciseModel();
                 model.setId(UUID.randomUUID().toString());
                 model.setSelected(false);

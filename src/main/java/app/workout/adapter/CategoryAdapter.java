@@ -51,7 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         viewHolder.titleText.setText(categories.get(position).getCategory_name());
         // category_image is joined onto a fixed base address. It must therefore be a path relative
         // to that base.
-        String flag = "https://backend.example/app/admin/" + categories.get(position).getCategory_image();
+        String imageUrl = "https://backend.example/app/admin/" + categories.get(position).getCategory_image();
         // A new spinner is made for every bind and started at once. It is passed, together with
         // R.drawable.videoimage, to the image request that ends on viewHolder.imageView.
         CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
@@ -60,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // SRC_IN keeps the drawable's alpha and replaces its colour with #0AC693.
         progressDrawable.setColorFilter(Color.parseColor("#0AC693"), PorterDuff.Mode.SRC_IN);
         progressDrawable.start();
-        Glide.with(context).load(flag).error(R.drawable.videoimage).placeholder(progressDrawable).into(viewHolder.imageView);
+        Glide.with(context).load(imageUrl).error(R.drawable.videoimage).placeholder(progressDrawable).into(viewHolder.imageView);
         viewHolder.parentLayout.setOnClickListener(new CategoryClickListener(this, position));
     }
 
@@ -76,9 +76,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.workout_img);
-            titleText = (TextView) itemView.findViewById(R.id.workout_title);
-            parentLayout = (RelativeLayout) itemView.findViewById(R.id.parent_rel);
+            imageView = itemView.findViewById(R.id.workout_img);
+            titleText = itemView.findViewById(R.id.workout_title);
+            parentLayout = itemView.findViewById(R.id.parent_rel);
         }
     }
 }

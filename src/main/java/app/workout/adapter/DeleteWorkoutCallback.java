@@ -25,10 +25,10 @@ public class DeleteWorkoutCallback implements JsonCallback {
                 if (jsonObject.getString("code").equals("200")) {
                     WorkoutUtils.showToast(adapter.context, "Workout deleted Successfully");
                     // Read before the adapter row is removed, because removal shifts the list.
-                    java.lang.String str = adapter.workouts.get(position).getWorkout_server_id();
+                    String serverId = adapter.workouts.get(position).getWorkout_server_id();
                     // Drops fragment entries that carry the deleted workout's server id.
                     for (int i = 0; i < WorkoutsFragment.savedWorkouts.size(); i++) {
-                        if (WorkoutsFragment.savedWorkouts.get(i).getWorkout_server_id().equals(str)) {
+                        if (WorkoutsFragment.savedWorkouts.get(i).getWorkout_server_id().equals(serverId)) {
                             WorkoutsFragment.savedWorkouts.remove(i--);
                         }
                     }

@@ -13,10 +13,11 @@ public class FolderCheckListener implements CompoundButton.OnCheckedChangeListen
         this.position = position;
     }
 
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only a box becoming checked does anything. The chosen folder id goes to a static field,
         // and a full refresh lets binding uncheck every other row.
-        if (z) {
+        if (isChecked) {
             MoveToFolderActivity.selectedFolderId = this.adapter.folders.get(this.position).getFolder_server_id();
             if (!this.adapter.suppressNotify) {
                 this.adapter.notifyDataSetChanged();

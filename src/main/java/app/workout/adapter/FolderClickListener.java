@@ -14,12 +14,12 @@ public class FolderClickListener implements View.OnClickListener {
     public final WorkoutListAdapter owner;
     public final int position;
 
-    public FolderClickListener(WorkoutListAdapter workoutListAdapter, int i) {
-        this.owner = workoutListAdapter;
-        this.position = i;
+    public FolderClickListener(WorkoutListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Both statics are set before startActivity, so they already hold this folder when the
         // detail screen starts.

@@ -39,7 +39,7 @@ public class FolderDeleteClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (listAdapter != null) {
                     listAdapter.closeAllItems();
-                    WorkoutListAdapter.removeFromFolder(listAdapter, position);
+                    WorkoutListAdapter.requestFolderDelete(listAdapter, position);
                 } else {
                     detailAdapter.closeAllItems();
                     FolderDetailAdapter.deleteWorkout(detailAdapter, detailAdapter.context, position);

@@ -26,7 +26,7 @@ import app.workout.util.WorkoutUtils;
 public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<AddWorkoutModel> workouts;
-public static int selectedPosition;
+    public static int selectedPosition;
     // Rows opened by a swipe: opening one closes the others
     public ArrayList<SwipeLayout> openLayouts = new ArrayList<>();
 
@@ -92,12 +92,12 @@ public static int selectedPosition;
 
         public FolderDetailViewHolder(View itemView) {
             super(itemView);
-            CardView workoutCard=(CardView)itemView.findViewById(R.id.workout_card);
-            workoutNameText=(TextView)itemView.findViewById(R.id.workout_name_tv);
-            totalTimeText=(TextView)itemView.findViewById(R.id.workout_time_tv);
-            dotLayout=(RelativeLayout)itemView.findViewById(R.id.dot_rel);
-            deleteLayout=(RelativeLayout)itemView.findViewById(R.id.workout_delete_rel);
-            swipeLayout=(SwipeLayout)itemView.findViewById(R.id.workout_swiper);
+            CardView workoutCard=itemView.findViewById(R.id.workout_card);
+            workoutNameText=itemView.findViewById(R.id.workout_name_tv);
+            totalTimeText=itemView.findViewById(R.id.workout_time_tv);
+            dotLayout=itemView.findViewById(R.id.dot_rel);
+            deleteLayout=itemView.findViewById(R.id.workout_delete_rel);
+            swipeLayout=itemView.findViewById(R.id.workout_swiper);
         }
     }
 
@@ -111,11 +111,11 @@ public static int selectedPosition;
 
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
 
-        HashMap<String, String> parm = new HashMap<>();
+        HashMap<String, String> bodyParam = new HashMap<>();
         // The server id is read now, at send time. If the list changes before the request
         // completes, the callback's position can refer to a different workout.
-        parm.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
+        bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
 
-        WorkoutUtils.addVolleyRequest(1, "https://backend.example/app/v2/delete_workout.php", context, parm, header, new FolderWorkoutDeleteCallback(adapter, context, position));
+        WorkoutUtils.addVolleyRequest(1, "https://backend.example/app/v2/delete_workout.php", context, bodyParam, header, new FolderWorkoutDeleteCallback(adapter, context, position));
     }
 }

@@ -53,7 +53,7 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     // failure and after a successful move.
                     WorkoutUtils.showProgressDialog(context);
                     HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
-                    // Same endpoint as WorkoutListAdapter.removeFromFolder, but with action "1"
+                    // Same endpoint as WorkoutListAdapter.requestFolderDelete, but with action "1"
                     // and the workout's server id added to the folder id.
                     HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "1");
                     bodyParam.put("folder_server_id", FolderDetailActivity.folderServerId);
@@ -81,11 +81,10 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     builder.setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(android.content.DialogInterface dialog, int which) {
-                            FolderDetailAdapter adapterr = adapter;
-                            Context context = adapterr.context;
+                            Context context = adapter.context;
                             int position = FolderWorkoutOptionsListener.this.position;
                             // Deletion starts only from "Yes"; "No" just closes the dialog.
-                            FolderDetailAdapter.deleteWorkout(adapterr, context, position);
+                            FolderDetailAdapter.deleteWorkout(adapter, context, position);
                             dialog.cancel();
                         }
                     });

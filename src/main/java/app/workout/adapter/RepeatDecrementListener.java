@@ -9,14 +9,13 @@ import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
 /**
  * Lowers a set's repeat count by one, but never below 1.
  */
-public class RepeatDecrementListener implements android.view.View.OnClickListener {
+public class RepeatDecrementListener implements View.OnClickListener {
     public final WorkoutSetAdapter adapter;
     public final WorkoutSetAdapter.WorkoutSetViewHolder holder;
     public final int position;
 
     public RepeatDecrementListener(WorkoutSetAdapter adapter, WorkoutSetAdapter.WorkoutSetViewHolder holder, int position) {
-
-        this.adapter =adapter;
+        this.adapter = adapter;
         this.holder = holder;
         this.position = position;
     }
@@ -35,7 +34,7 @@ public class RepeatDecrementListener implements android.view.View.OnClickListene
         // Floor at 1: "3" becomes 2, "1" stays 1, and a value already below 1, such as "0", is
         // written back unchanged.
         if (repeat > 1) {
-            repeat = --repeat;
+            repeat--;
         }
         holder.repeatText.setText(String.valueOf(repeat));
         adapter.sets.get(position).setRepeat(String.valueOf(repeat));

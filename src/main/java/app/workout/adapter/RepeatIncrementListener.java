@@ -31,9 +31,9 @@ public class RepeatIncrementListener implements android.view.View.OnClickListene
         // The text view is the source of the count; non-numeric text throws NumberFormatException.
         // "3" becomes "4" in both the view and the model.
         int repeat = Integer.parseInt(holder.repeatText.getText().toString());
-        int repeat2 = repeat + 1;
-        holder.repeatText.setText(String.valueOf(repeat2));
-        adapter.sets.get(position).setRepeat(String.valueOf(repeat2));
+        int newRepeat = repeat + 1;
+        holder.repeatText.setText(String.valueOf(newRepeat));
+        adapter.sets.get(position).setRepeat(String.valueOf(newRepeat));
         AddWorkoutActivity.recalculateTotals();
     }
 }

@@ -68,10 +68,10 @@ public class SetAdapter extends RecyclerView.Adapter {
             setViewHolder.setNameView.setText(LayoutHelper.newStringBuilder("Set ").append(sets.get(position).getSetName()).toString());
         }
         setViewHolder.repeatView.setText(sets.get(position).getRepeat());
-        ArrayList<AddWorkoutExerciseModel> temp = sets.get(position).getExerciseArray();
+        ArrayList<AddWorkoutExerciseModel> exercises = sets.get(position).getExerciseArray();
         // A new adapter and layout manager are made on each bind; these fields keep only the
         // latest ones.
-        exerciseAdapter = new ExerciseAdapter(context, temp);
+        exerciseAdapter = new ExerciseAdapter(context, exercises);
         layoutManager = new LinearLayoutManager(context);
         // Each holder has its own exerciseRecycler
         setViewHolder.exerciseRecycler.setLayoutManager(layoutManager);

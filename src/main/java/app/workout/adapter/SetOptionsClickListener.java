@@ -134,10 +134,10 @@ public class SetOptionsClickListener implements View.OnClickListener {
                     final Dialog dialog = new Dialog(adapter.context, android.R.style.Theme_Black_NoTitleBar);
                     dialog.setContentView(R.layout.reset_excercize_name_dialogue);
                     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent_black_background);
-                    TextView cancelText = (TextView) dialog.findViewById(R.id.canel_tv);
-                    TextView saveText = (TextView) dialog.findViewById(R.id.save_tv);
-                    final EditText editText = (EditText) dialog.findViewById(R.id.set_name_et);
-                    RelativeLayout rel_background = (RelativeLayout) dialog.findViewById(R.id.parent_lin);
+                    TextView cancelText = dialog.findViewById(R.id.canel_tv);
+                    TextView saveText = dialog.findViewById(R.id.save_tv);
+                    final EditText editText = dialog.findViewById(R.id.set_name_et);
+                    RelativeLayout backgroundLayout = dialog.findViewById(R.id.parent_lin);
 
                     // The field is prefilled with the displayed title, which for an unrenamed set
                     // includes the "Set " prefix. Saving that text unchanged stores "Set 2" as a
@@ -146,7 +146,7 @@ public class SetOptionsClickListener implements View.OnClickListener {
                     editText.setSelection(editText.getText().length());
 
                     // Tapping the backdrop only hides the keyboard. The dialog stays open.
-                    rel_background.setOnClickListener(new View.OnClickListener() {
+                    backgroundLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             WorkoutUtils.hideKeyboard(view, adapter.context);
@@ -155,13 +155,13 @@ public class SetOptionsClickListener implements View.OnClickListener {
 
                     saveText.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view1) {
+                        public void onClick(View saveView) {
                             // Blank or whitespace-only names are rejected. Otherwise the text is
                             // stored untrimmed.
                             if (editText.getText().toString().trim().equals("")) {
                                 WorkoutUtils.showToast(adapter.context, "Workout set name cannot be empty");
                             } else {
-                                WorkoutUtils.hideKeyboard(view1, adapter.context);
+                                WorkoutUtils.hideKeyboard(saveView, adapter.context);
                                 AddWorkoutActivity.hasChanges = true;
                                 String newSetName = editText.getText().toString();
                                 holder.setTitleText.setText(newSetName);

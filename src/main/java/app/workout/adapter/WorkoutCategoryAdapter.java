@@ -104,11 +104,11 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
 
         public WorkoutViewHolder(View itemView) {
             super(itemView);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.workout_img);
-            titleView = (TextView) itemView.findViewById(R.id.workout_title);
-            durationView = (TextView) itemView.findViewById(R.id.workout_duration);
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.parent_lin);
-            lockLayout = (LinearLayout) itemView.findViewById(R.id.lock_lin);
+            thumbnailView = itemView.findViewById(R.id.workout_img);
+            titleView = itemView.findViewById(R.id.workout_title);
+            durationView = itemView.findViewById(R.id.workout_duration);
+            parentLayout = itemView.findViewById(R.id.parent_lin);
+            lockLayout = itemView.findViewById(R.id.lock_lin);
         }
     }
 }

@@ -8,11 +8,11 @@ import android.widget.CompoundButton;
  */
 public class WorkoutCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final SavedWorkoutAdapter workouts;
+    public final SavedWorkoutAdapter adapter;
     public final int position;
 
-    public WorkoutCheckListener(SavedWorkoutAdapter workouts, int position) {
-        this.workouts = workouts;
+    public WorkoutCheckListener(SavedWorkoutAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -22,18 +22,18 @@ public class WorkoutCheckListener implements CompoundButton.OnCheckedChangeListe
             boolean present = false;
             // Scans for an existing entry so each id is held at most once.
             for (int i = 0; i < SavedWorkoutAdapter.selectedServerIds.size(); i++) {
-                if (workouts.workouts.get(position).getWorkout_server_id().equals(SavedWorkoutAdapter.selectedServerIds.get(i))) {
+                if (adapter.workouts.get(position).getWorkout_server_id().equals(SavedWorkoutAdapter.selectedServerIds.get(i))) {
                     present = true;
                 }
             }
             if (!present) {
-                SavedWorkoutAdapter.selectedServerIds.add(workouts.workouts.get(position).getWorkout_server_id());
+                SavedWorkoutAdapter.selectedServerIds.add(adapter.workouts.get(position).getWorkout_server_id());
             }
 
         } else {
-            String val = workouts.workouts.get(position).getWorkout_server_id();
+            String serverId = adapter.workouts.get(position).getWorkout_server_id();
             for (int i = 0; i < SavedWorkoutAdapter.selectedServerIds.size(); i++) {
-                if (val.equals(SavedWorkoutAdapter.selectedServerIds.get(i))) {
+                if (serverId.equals(SavedWorkoutAdapter.selectedServerIds.get(i))) {
                     SavedWorkoutAdapter.selectedServerIds.remove(i);
                 }
             }

@@ -46,29 +46,29 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
                 }
 
                 if (item.getTitle().equals("Delete")) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-                    dialog.setMessage("Are you sure you want to delete this folder?");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                    builder.setMessage("Are you sure you want to delete this folder?");
                     // Cancelable, so back or an outside tap closes the dialog and the folder is
                     // kept.
-                    dialog.setCancelable(true);
-                    dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             adapter.closeAllItems();
                             // Sends the folder's server id with action "0". FolderDeleteCallback
                             // handles the reply using this same bound position.
-                            WorkoutListAdapter.removeFromFolder(adapter, position);
+                            WorkoutListAdapter.requestFolderDelete(adapter, position);
                             dialog.cancel();
                         }
                     });
-                    dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     });
 
-                    AlertDialog alertDialog = dialog.create();
+                    AlertDialog alertDialog = builder.create();
                     // Button styling follows show(), since the dialog's buttons exist only once it
                     // is shown.
                     alertDialog.show();

@@ -45,8 +45,8 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public Context context;
     public SavedWorkoutModel copiedWorkout;
     /**
-     * Overwritten on every bind, so it holds the type of the row bound most recently. a() reads
-     * it.
+     * Overwritten on every bind, so it holds the type of the row bound most recently.
+     * getSwipeLayoutResourceId reads it.
      */
     public boolean isFolder;
     public ArrayList<SavedWorkoutModel> workouts;
@@ -83,36 +83,36 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Asks the server to delete workout i. DeleteWorkoutCallback updates the lists and the stored
-     * count on success.
+     * Asks the server to delete the workout at position. DeleteWorkoutCallback updates the lists
+     * and the stored count on success.
      */
-    public static void deleteWorkout(WorkoutListAdapter adapter, int i) {
+    public static void deleteWorkout(WorkoutListAdapter adapter, int position) {
         WorkoutUtils.showProgressDialog(adapter.context);
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
         HashMap<String, String> bodyParam = new HashMap<>();
-        bodyParam.put("workout_server_id", adapter.workouts.get(i).getWorkout_server_id());
-        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", adapter.context, bodyParam, header, new DeleteWorkoutCallback(adapter, i));
+        bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
+        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", adapter.context, bodyParam, header, new DeleteWorkoutCallback(adapter, position));
     }
 
     /**
-     * Sends action "0" with row i's folder server id. The same endpoint with action "1" moves a
-     * workout out of a folder.
+     * Sends action "0" with the folder server id of the row at position. The same endpoint with
+     * action "1" moves a workout out of a folder.
      */
-    public static void removeFromFolder(WorkoutListAdapter adapter, int i) {
+    public static void requestFolderDelete(WorkoutListAdapter adapter, int position) {
         WorkoutUtils.showProgressDialog(adapter.context);
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
         HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "0");
-        bodyParam.put("folder_server_id", adapter.workouts.get(i).getFolder_server_id());
-        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", adapter.context, bodyParam, header, new FolderDeleteCallback(adapter, i));
+        bodyParam.put("folder_server_id", adapter.workouts.get(position).getFolder_server_id());
+        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", adapter.context, bodyParam, header, new FolderDeleteCallback(adapter, position));
     }
 
     /**
-     * Removes folders whose server id equals str and subtracts each one's item count from the
-     * stored total. A folder holding 3 workouts takes 10 to 7.
+     * Removes folders whose server id equals folderServerId and subtracts each one's item count
+     * from the stored total. A folder holding 3 workouts takes 10 to 7.
      */
-    public static void deleteFolder(WorkoutListAdapter adapter, String str) {
+    public static void deleteFolder(WorkoutListAdapter adapter, String folderServerId) {
         for (int i = 0; i < WorkoutsFragment.folders.size(); i++) {
-            if (WorkoutsFragment.folders.get(i).getFolder_server_id().equals(str)) {
+            if (WorkoutsFragment.folders.get(i).getFolder_server_id().equals(folderServerId)) {
                 int size = WorkoutsFragment.folders.get(i).getFolderItemsArray().size();
                 int saveWorkoutCount = WorkoutUtils.getSavedInt(adapter.context, "savedWorkoutCount") - size;
                 WorkoutUtils.saveInt(adapter.context, "savedWorkoutCount", saveWorkoutCount);
@@ -122,29 +122,29 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     // Gives the workout, its sets and exercises new ids and uploads it as a copy.
-    public void copyWorkout(int i) {
+    public void copyWorkout(int position) {
         WorkoutUtils.showProgressDialog(context);
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
-        ArrayList<SavedWorkoutModel> addWorkoutModelArrayList = new ArrayList<>();
-        // A copy of row i's model, sent without its server id so the server saves a new workout
-        copiedWorkout = new Gson().fromJson(new Gson().toJson(workouts.get(i)), SavedWorkoutModel.class);
+        ArrayList<SavedWorkoutModel> copies = new ArrayList<>();
+        // A copy of the row's model, sent without its server id so the server saves a new workout
+        copiedWorkout = new Gson().fromJson(new Gson().toJson(workouts.get(position)), SavedWorkoutModel.class);
         copiedWorkout.setWorkout_server_id("");
         copiedWorkout.setId(UUID.randomUUID().toString());
         // " 2" is appended every time: "Legs" becomes "Legs 2", and copying that gives "Legs 2 2".
         copiedWorkout.setWorkoutName(copiedWorkout.getWorkoutName() + " 2");
         copiedWorkout.setCreatedDate(WorkoutUtils.getCurrentTimestamp());
-        ArrayList<AddWorkoutSetsModel> addWorkoutSetsModels = copiedWorkout.getSavedWorkoutArray();
+        ArrayList<AddWorkoutSetsModel> sets = copiedWorkout.getSavedWorkoutArray();
         // Every set and every exercise gets a fresh UUID, so the copy shares no id with the
         // source.
-        for (int i1 = 0; i1 < addWorkoutSetsModels.size(); i1++) {
-            addWorkoutSetsModels.get(i1).setId(UUID.randomUUID().toString());
-            ArrayList<AddWorkoutExerciseModel> addWorkoutExerciseModel = addWorkoutSetsModels.get(i1).getExerciseArray();
-            for (int i11 = 0; i11 < addWorkoutExerciseModel.size(); i11++) {
-                addWorkoutExerciseModel.get(i11).setId(UUID.randomUUID().toString());
+        for (int i = 0; i < sets.size(); i++) {
+            sets.get(i).setId(UUID.randomUUID().toString());
+            ArrayList<AddWorkoutExerciseModel> exercises = sets.get(i).getExerciseArray();
+            for (int j = 0; j < exercises.size(); j++) {
+                exercises.get(j).setId(UUID.randomUUID().toString());
             }
         }
-        addWorkoutModelArrayList.add(copiedWorkout);
-        JsonElement exerciseJson = new Gson().toJsonTree(addWorkoutModelArrayList).getAsJsonArray();
+        copies.add(copiedWorkout);
+        JsonElement exerciseJson = new Gson().toJsonTree(copies).getAsJsonArray();
         JsonObject params = new JsonObject();
         params.add("exercise", exerciseJson);
         ApiClient.getInstance();
@@ -164,16 +164,16 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         WorkoutsFragment.folders.clear();
         AddWorkoutResponseModel responseModel = (AddWorkoutResponseModel) response.body();
         WorkoutUtils.saveInt(context, "savedWorkoutCount", responseModel.getWorkout_count());
-        ArrayList<SavedWorkoutModel> savedWorkoutModelArrayList = responseModel.getWorkout_array();
+        ArrayList<SavedWorkoutModel> entries = responseModel.getWorkout_array();
         // workouts and the list handed to setUpRecycler are the same response list.
         WorkoutsFragment.workouts = responseModel.getWorkout_array();
-        WorkoutsFragment.setUpRecycler(context, savedWorkoutModelArrayList);
-        for (int i1 = 0; i1 < savedWorkoutModelArrayList.size(); i1++) {
+        WorkoutsFragment.setUpRecycler(context, entries);
+        for (int i = 0; i < entries.size(); i++) {
             // Folders and plain workouts are split by isFolder into the two cleared lists.
-            if (savedWorkoutModelArrayList.get(i1).isFolder()) {
-                WorkoutsFragment.folders.add(savedWorkoutModelArrayList.get(i1));
+            if (entries.get(i).isFolder()) {
+                WorkoutsFragment.folders.add(entries.get(i));
             } else {
-                WorkoutsFragment.savedWorkouts.add(savedWorkoutModelArrayList.get(i1));
+                WorkoutsFragment.savedWorkouts.add(entries.get(i));
             }
         }
 
@@ -182,10 +182,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
         SwipeLayout.ShowMode mode = SwipeLayout.ShowMode.LayDown;
-        isFolder = workouts.get(i).isFolder();
+        isFolder = workouts.get(position).isFolder();
         if (!isFolder) {
             viewHolder.workoutCard.setVisibility(View.VISIBLE);
             viewHolder.folderCard.setVisibility(View.GONE);
@@ -199,19 +199,19 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // Text and click listeners for both cards are set on every bind. A recycled row always
         // gets the current position, whichever card is visible.
-        viewHolder.workoutNameText.setText(workouts.get(i).getWorkoutName());
-        viewHolder.workoutTimeText.setText(workouts.get(i).getTotalTime());
-        viewHolder.workoutSwiper.getSurfaceView().setOnClickListener(new AddWorkoutClickListener(this, i));
-        viewHolder.workoutDeleteLayout.setOnClickListener(new WorkoutDeleteClickListener(this, i));
-        viewHolder.workoutDotsLayout.setOnClickListener(new WorkoutOptionsClickListener(this, viewHolder, i));
-        viewHolder.folderNameText.setText(workouts.get(i).getFolderName());
-        viewHolder.folderSwiper.getSurfaceView().setOnClickListener(new FolderClickListener(this, i));
-        viewHolder.folderDeleteLayout.setOnClickListener(new FolderDeleteClickListener(this, i));
-        viewHolder.folderDotsLayout.setOnClickListener(new WorkoutFolderOptionsListener(this, viewHolder, i));
+        viewHolder.workoutNameText.setText(workouts.get(position).getWorkoutName());
+        viewHolder.workoutTimeText.setText(workouts.get(position).getTotalTime());
+        viewHolder.workoutSwiper.getSurfaceView().setOnClickListener(new AddWorkoutClickListener(this, position));
+        viewHolder.workoutDeleteLayout.setOnClickListener(new WorkoutDeleteClickListener(this, position));
+        viewHolder.workoutDotsLayout.setOnClickListener(new WorkoutOptionsClickListener(this, viewHolder, position));
+        viewHolder.folderNameText.setText(workouts.get(position).getFolderName());
+        viewHolder.folderSwiper.getSurfaceView().setOnClickListener(new FolderClickListener(this, position));
+        viewHolder.folderDeleteLayout.setOnClickListener(new FolderDeleteClickListener(this, position));
+        viewHolder.folderDotsLayout.setOnClickListener(new WorkoutFolderOptionsListener(this, viewHolder, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutHelper.inflate(parent, R.layout.workout_tab_adapter, parent, false);
         return new WorkoutViewHolder(view);
     }

@@ -26,19 +26,19 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
     public final WorkoutListAdapter.WorkoutViewHolder holder;
     public final int position;
 
-    public WorkoutOptionsClickListener(WorkoutListAdapter workoutListAdapter, WorkoutListAdapter.WorkoutViewHolder workoutViewHolder, int i) {
-        this.owner = workoutListAdapter;
-        this.holder = workoutViewHolder;
-        this.position = i;
+    public WorkoutOptionsClickListener(WorkoutListAdapter owner, WorkoutListAdapter.WorkoutViewHolder holder, int position) {
+        this.owner = owner;
+        this.holder = holder;
+        this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         PopupMenu popupMenu = new PopupMenu(this.owner.context, this.holder.workoutDotsLayout);
         popupMenu.getMenuInflater().inflate(R.menu.workout_tab_workout_option, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
-            @Override // android.widget.PopupMenu.OnMenuItemClickListener
+            @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 Activity activity;
                 Intent intent;
@@ -52,37 +52,36 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
                     // users while savedWorkoutCount is 0 or 1. At 2 or more, the premium dialog is
                     // shown instead.
                     if (savedString.equals("true") || savedString2.equals("true") || savedString3.equals("true") || WorkoutUtils.getSavedInt(WorkoutOptionsClickListener.this.owner.context, "savedWorkoutCount") < 2) {
-                        WorkoutOptionsClickListener workoutOptionsClickListener = WorkoutOptionsClickListener.this;
-                        workoutOptionsClickListener.owner.copyWorkout(workoutOptionsClickListener.position);
+                        owner.copyWorkout(position);
                     } else {
                         WorkoutUtils.showPremiumDialog(WorkoutOptionsClickListener.this.owner.context);
                     }
                 } else if (menuItem.getTitle().equals("Move to folder")) {
                     // The cast requires the adapter's context to be an Activity; any other context
                     // throws ClassCastException.
-                    activity = (Activity) WorkoutOptionsClickListener.this.owner.context;
-                    intent = new Intent(WorkoutOptionsClickListener.this.owner.context, MoveToFolderActivity.class);
+                    activity = (Activity) owner.context;
+                    intent = new Intent(owner.context, MoveToFolderActivity.class);
                     // Only the workout's server id travels to the move screen, under
                     // "workout_server_id".
-                    intent.putExtra("workout_server_id", WorkoutOptionsClickListener.this.owner.workouts.get(WorkoutOptionsClickListener.this.position).getWorkout_server_id());
-                    WorkoutOptionsClickListener.this.owner.context.startActivity(intent);
+                    intent.putExtra("workout_server_id", owner.workouts.get(position).getWorkout_server_id());
+                    owner.context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 } else if (menuItem.getTitle().equals("Delete")) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(WorkoutOptionsClickListener.this.owner.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
                     builder.setMessage("Are you sure you want to delete this workout?");
                     builder.setCancelable(true);
                     builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
-                        @Override // android.content.DialogInterface.OnClickListener
+                        @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            WorkoutOptionsClickListener.this.owner.closeAllItems();
-                            WorkoutListAdapter.deleteWorkout(WorkoutOptionsClickListener.this.owner, WorkoutOptionsClickListener.this.position);
+                            owner.closeAllItems();
+                            WorkoutListAdapter.deleteWorkout(owner, position);
                             dialogInterface.cancel();
                         }
                     });
                     builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
-                        @Override // android.content.DialogInterface.OnClickListener
+                        @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
                         }
@@ -95,13 +94,13 @@ public class WorkoutOptionsClickListener implements View.OnClickListener {
                     okBtn.setBackgroundColor(Color.TRANSPARENT);
                     okBtn.setTextColor(Color.BLACK);
                 } else if (menuItem.getTitle().equals("Arrange")) {
-                    activity = (Activity) WorkoutOptionsClickListener.this.owner.context;
-                    intent = new Intent(WorkoutOptionsClickListener.this.owner.context, ArrangeWorkoutsActivity.class);
-                    WorkoutOptionsClickListener.this.owner.context.startActivity(intent);
+                    activity = (Activity) owner.context;
+                    intent = new Intent(owner.context, ArrangeWorkoutsActivity.class);
+                    owner.context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 } else if (menuItem.getTitle().equals("Share")) {
                     // Sharing sends the workout's name together with its deep link.
-                    WorkoutUtils.shareWorkout(WorkoutOptionsClickListener.this.owner.context, WorkoutOptionsClickListener.this.owner.workouts.get(WorkoutOptionsClickListener.this.position).getWorkoutName(), WorkoutOptionsClickListener.this.owner.workouts.get(WorkoutOptionsClickListener.this.position).getDeep_link());
+                    WorkoutUtils.shareWorkout(owner.context, owner.workouts.get(position).getWorkoutName(), owner.workouts.get(position).getDeep_link());
                 }
                 // Returns true for every item, so the click counts as handled even when no title
                 // matched.

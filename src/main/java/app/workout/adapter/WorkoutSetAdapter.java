@@ -52,8 +52,8 @@ public class WorkoutSetAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < adapter.sets.size(); i++) {
             ArrayList<AddWorkoutExerciseModel> exerciseModels = adapter.sets.get(i).getExerciseArray();
             for (int j = 0; j < exerciseModels.size(); j++) {
-                String mm_yy = exerciseModels.get(j).getExerciseTime();
-                if (mm_yy.equals("mm:ss") || mm_yy.equals("00:00") || mm_yy.length() < 5) {
+                String exerciseTime = exerciseModels.get(j).getExerciseTime();
+                if (exerciseTime.equals("mm:ss") || exerciseTime.equals("00:00") || exerciseTime.length() < 5) {
                     hasInvalidTime = true;
                     break;
                 }
@@ -79,8 +79,7 @@ public class WorkoutSetAdapter extends RecyclerView.Adapter {
         }
         viewHolder.repeatText.setText(sets.get(position).getRepeat());
 
-        ArrayList<AddWorkoutExerciseModel> exerciseModels = new ArrayList<>();
-        exerciseModels = sets.get(position).getExerciseArray();
+        ArrayList<AddWorkoutExerciseModel> exerciseModels = sets.get(position).getExerciseArray();
 
         // A new exercise adapter and layout manager are built on every bind, using the holder's
         // current adapter position.
@@ -107,8 +106,8 @@ public class WorkoutSetAdapter extends RecyclerView.Adapter {
         // unrenamed, unrenamed] gives "2" and "3".
         for (int i = 0; i < adapter.sets.size(); i++) {
             if (!adapter.sets.get(i).isSetRenamed()) {
-                String str = String.valueOf(i + 1);
-                adapter.sets.get(i).setSetName(str);
+                String setNumber = String.valueOf(i + 1);
+                adapter.sets.get(i).setSetName(setNumber);
             }
         }
         adapter.notifyDataSetChanged();
@@ -131,14 +130,14 @@ public class WorkoutSetAdapter extends RecyclerView.Adapter {
 
         public WorkoutSetViewHolder(View itemView) {
             super(itemView);
-            setTitleText = (TextView) itemView.findViewById(R.id.title_tv);
-            repeatText = (TextView) itemView.findViewById(R.id.repeatation_tv);
-            exerciseRecycler = (RecyclerView) itemView.findViewById(R.id.excercise_rv);
-            minusButton = (RelativeLayout) itemView.findViewById(R.id.minus_rel);
-            addButton = (RelativeLayout) itemView.findViewById(R.id.add_rel);
-            dotsButton = (RelativeLayout) itemView.findViewById(R.id.dots_rel);
-            addExerciseLayout = (LinearLayout) itemView.findViewById(R.id.add_exercise_lin);
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.parent_lin);
+            setTitleText = itemView.findViewById(R.id.title_tv);
+            repeatText = itemView.findViewById(R.id.repeatation_tv);
+            exerciseRecycler = itemView.findViewById(R.id.excercise_rv);
+            minusButton = itemView.findViewById(R.id.minus_rel);
+            addButton = itemView.findViewById(R.id.add_rel);
+            dotsButton = itemView.findViewById(R.id.dots_rel);
+            addExerciseLayout = itemView.findViewById(R.id.add_exercise_lin);
+            parentLayout = itemView.findViewById(R.id.parent_lin);
         }
     }
 }
