@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutModel;
 import com.zendeno.audiolifts.R;
+import com.android.volley.Request;
 import com.daimajia.swipe.SwipeLayout;
 
 import java.util.ArrayList;
@@ -116,6 +117,6 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // completes, the callback's position can refer to a different workout.
         bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
 
-        WorkoutUtils.addVolleyRequest(1, "https://backend.example/app/v2/delete_workout.php", context, bodyParam, header, new FolderWorkoutDeleteCallback(adapter, context, position));
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://backend.example/app/v2/delete_workout.php", context, bodyParam, header, new FolderWorkoutDeleteCallback(adapter, context, position));
     }
 }

@@ -10,6 +10,7 @@ import app.workout.util.WorkoutUtils;
 import com.zendeno.audiolifts.Activity.ArrangeWorkoutsInsideFolderActivity;
 import com.zendeno.audiolifts.Activity.FolderDetailActivity;
 import com.zendeno.audiolifts.R;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 
@@ -58,7 +59,7 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "1");
                     bodyParam.put("folder_server_id", FolderDetailActivity.folderServerId);
                     bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
-                    WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", context, bodyParam, header, new MoveWorkoutCallback(adapter, context, position));
+                    WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://app.fitbackend.example/service/v2/add_remove_folder.php", context, bodyParam, header, new MoveWorkoutCallback(adapter, context, position));
                     return true;
                 }
 

@@ -32,8 +32,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public Context context;
 
 
-    public NotificationAdapter(Context context, ArrayList<NotificationListModel.UserNotification> list) {
-        this.notifications = list;
+    public NotificationAdapter(Context context, ArrayList<NotificationListModel.UserNotification> notifications) {
+        this.notifications = notifications;
         this.context = context;
     }
 

@@ -45,8 +45,7 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
     public WorkoutCategoryAdapter.WorkoutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // infalte the item Layout
         View v = LayoutHelper.inflate(parent, R.layout.feature_workout_category_adapter, parent, false);
-        WorkoutCategoryAdapter.WorkoutViewHolder vh = new WorkoutCategoryAdapter.WorkoutViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new WorkoutCategoryAdapter.WorkoutViewHolder(v);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutSetsModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWorkoutResponseModel;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 import com.zendeno.audiolifts.R;
+import com.android.volley.Request;
 import com.daimajia.swipe.SwipeLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -91,7 +92,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
         HashMap<String, String> bodyParam = new HashMap<>();
         bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
-        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", adapter.context, bodyParam, header, new DeleteWorkoutCallback(adapter, position));
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://app.fitbackend.example/service/v2/delete_workout.php", adapter.context, bodyParam, header, new DeleteWorkoutCallback(adapter, position));
     }
 
     /**
@@ -103,7 +104,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(adapter.context, "userToken"));
         HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "0");
         bodyParam.put("folder_server_id", adapter.workouts.get(position).getFolder_server_id());
-        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", adapter.context, bodyParam, header, new FolderDeleteCallback(adapter, position));
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://app.fitbackend.example/service/v2/add_remove_folder.php", adapter.context, bodyParam, header, new FolderDeleteCallback(adapter, position));
     }
 
     /**
