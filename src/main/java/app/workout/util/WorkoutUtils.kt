@@ -301,10 +301,10 @@ object WorkoutUtils {
 
     @JvmStatic
     fun logSelectContent(item: String?, context: Context) {
-        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item)
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
     }
 
     @JvmStatic
@@ -388,9 +388,9 @@ object WorkoutUtils {
     }
 
     @JvmStatic
-    fun checkArgument(b: Boolean, s: String) {
-        if (!b) {
-            throw java.lang.IllegalArgumentException(s)
+    fun checkArgument(expression: Boolean, message: String) {
+        if (!expression) {
+            throw java.lang.IllegalArgumentException(message)
         }
     }
 
@@ -407,11 +407,11 @@ object WorkoutUtils {
     @JvmStatic
     val currentTimestamp: String
         get() {
-            val c = Calendar.getInstance().time
+            val now = Calendar.getInstance().time
 
             @SuppressLint("SimpleDateFormat") val df =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            return df.format(c)
+            return df.format(now)
         }
 
     @JvmStatic
@@ -565,10 +565,10 @@ object WorkoutUtils {
             // Works on clones so the callers' calendars keep their time and day. Example: 15 March
             // as calendar1 and 28 February as calendar2 both become the 1st at midnight, giving
             // true; two days in the same month give false.
-            val cal1 = (calendar1.clone() as Calendar?)!!
+            val cal1 = calendar1.clone() as Calendar
             setMidnight(cal1)
             cal1[Calendar.DAY_OF_MONTH] = 1
-            val cal2 = (calendar2.clone() as Calendar?)!!
+            val cal2 = calendar2.clone() as Calendar
             setMidnight(cal2)
             cal2[Calendar.DAY_OF_MONTH] = 1
             cal2.before(cal1)
