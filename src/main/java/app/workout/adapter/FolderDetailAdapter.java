@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutModel;
 import com.zendeno.audiolifts.R;
+import com.android.volley.Request;
 import com.daimajia.swipe.SwipeLayout;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import app.workout.util.WorkoutUtils;
 public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<AddWorkoutModel> workouts;
-public static int selectedPosition;
+    public static int selectedPosition;
     // Rows opened by a swipe: opening one closes the others
     public ArrayList<SwipeLayout> openLayouts = new ArrayList<>();
 
@@ -48,11 +49,11 @@ public static int selectedPosition;
         viewHolder.totalTimeText.setText(workouts.get(position).getTotalTime());
         viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         // registers a swipe listener directly on the layout's listener list
-        viewHolder.swipeLayout.addSwipeListener(new SwipeListenerAdapter(this));
+        viewHolder.swipeLayout.addSwipeListener(new FolderWorkoutSwipeListener(this));
 
         // These listeners keep the position from this bind. After any change to workouts, the list
         // must be rebound, or taps will act on the wrong index.
-        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(new AddWorkoutClickListener2(this, position));
+        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(new FolderWorkoutClickListener(this, position));
         viewHolder.deleteLayout.setOnClickListener(new FolderDeleteClickListener(this, position));
         viewHolder.dotLayout.setOnClickListener(new FolderWorkoutOptionsListener(this, viewHolder, position));
     }
@@ -92,12 +93,12 @@ public static int selectedPosition;
 
         public FolderDetailViewHolder(View itemView) {
             super(itemView);
-            CardView workoutCard=(CardView)itemView.findViewById(R.id.workout_card);
-            workoutNameText=(TextView)itemView.findViewById(R.id.workout_name_tv);
-            totalTimeText=(TextView)itemView.findViewById(R.id.workout_time_tv);
-            dotLayout=(RelativeLayout)itemView.findViewById(R.id.dot_rel);
-            deleteLayout=(RelativeLayout)itemView.findViewById(R.id.workout_delete_rel);
-            swipeLayout=(SwipeLayout)itemView.findViewById(R.id.workout_swiper);
+            CardView workoutCard=itemView.findViewById(R.id.workout_card);
+            workoutNameText=itemView.findViewById(R.id.workout_name_tv);
+            totalTimeText=itemView.findViewById(R.id.workout_time_tv);
+            dotLayout=itemView.findViewById(R.id.dot_rel);
+            deleteLayout=itemView.findViewById(R.id.workout_delete_rel);
+            swipeLayout=itemView.findViewById(R.id.workout_swiper);
         }
     }
 
@@ -111,11 +112,11 @@ public static int selectedPosition;
 
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
 
-        HashMap<String, String> parm = new HashMap<>();
+        HashMap<String, String> bodyParam = new HashMap<>();
         // The server id is read now, at send time. If the list changes before the request
         // completes, the callback's position can refer to a different workout.
-        parm.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
+        bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
 
-        WorkoutUtils.addVolleyRequest(1, "https://backend.example/app/v2/delete_workout.php", context, parm, header, new FolderWorkoutDeleteCallback(adapter, context, position));
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://backend.example/app/v2/delete_workout.php", context, bodyParam, header, new FolderWorkoutDeleteCallback(adapter, context, position));
     }
 }

@@ -10,6 +10,7 @@ import app.workout.util.WorkoutUtils;
 import com.zendeno.audiolifts.Activity.ArrangeWorkoutsInsideFolderActivity;
 import com.zendeno.audiolifts.Activity.FolderDetailActivity;
 import com.zendeno.audiolifts.R;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 
@@ -53,19 +54,19 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     // failure and after a successful move.
                     WorkoutUtils.showProgressDialog(context);
                     HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(context, "userToken"));
-                    // Same endpoint as WorkoutListAdapter.removeFromFolder, but with action "1"
+                    // Same endpoint as WorkoutListAdapter.requestFolderDelete, but with action "1"
                     // and the workout's server id added to the folder id.
                     HashMap<String, String> bodyParam = LayoutHelper.mapOf("action", "1");
                     bodyParam.put("folder_server_id", FolderDetailActivity.folderServerId);
                     bodyParam.put("workout_server_id", adapter.workouts.get(position).getWorkout_server_id());
-                    WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/add_remove_folder.php", context, bodyParam, header, new MoveWorkoutCallback(adapter, context, position));
+                    WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://app.fitbackend.example/service/v2/add_remove_folder.php", context, bodyParam, header, new MoveWorkoutCallback(adapter, context, position));
                     return true;
                 }
 
                 if (item.getTitle().equals("Arrange")) {
-                    // The cast needs the adapter's context to be a FolderDetailActivity. Any other
-                    // host throws ClassCastException before the new screen opens.
-                    Activity activity = (FolderDetailActivity) adapter.context;
+                    // The cast needs the adapter's context to be an Activity. Any other host throws
+                    // ClassCastException before the new screen opens.
+                    Activity activity = (Activity) adapter.context;
                     Intent intent = new Intent(adapter.context, ArrangeWorkoutsInsideFolderActivity.class);
                     adapter.context.startActivity(intent);
                     // Called right after startActivity so the transition applies to that launch.
@@ -81,11 +82,10 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     builder.setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(android.content.DialogInterface dialog, int which) {
-                            FolderDetailAdapter adapterr = adapter;
-                            Context context = adapterr.context;
+                            Context context = adapter.context;
                             int position = FolderWorkoutOptionsListener.this.position;
                             // Deletion starts only from "Yes"; "No" just closes the dialog.
-                            FolderDetailAdapter.deleteWorkout(adapterr, context, position);
+                            FolderDetailAdapter.deleteWorkout(adapter, context, position);
                             dialog.cancel();
                         }
                     });
@@ -100,8 +100,8 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                     alertDialog.show();
                     // Kept after show(), because AlertDialog buttons are only available once the
                     // dialog is shown.
-                    android.widget.Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, -2, 0, android.graphics.Color.BLACK, android.graphics.Color.WHITE);
-                    okBtn.setBackgroundColor(0);
+                    android.widget.Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, android.content.DialogInterface.BUTTON_NEGATIVE, android.graphics.Color.TRANSPARENT, android.graphics.Color.BLACK, android.content.DialogInterface.BUTTON_POSITIVE);
+                    okBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                     okBtn.setTextColor(android.graphics.Color.BLACK);
                 }
 

@@ -45,8 +45,7 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
     public WorkoutCategoryAdapter.WorkoutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // infalte the item Layout
         View v = LayoutHelper.inflate(parent, R.layout.feature_workout_category_adapter, parent, false);
-        WorkoutCategoryAdapter.WorkoutViewHolder vh = new WorkoutCategoryAdapter.WorkoutViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new WorkoutCategoryAdapter.WorkoutViewHolder(v);
     }
 
     @Override
@@ -104,11 +103,11 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
 
         public WorkoutViewHolder(View itemView) {
             super(itemView);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.workout_img);
-            titleView = (TextView) itemView.findViewById(R.id.workout_title);
-            durationView = (TextView) itemView.findViewById(R.id.workout_duration);
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.parent_lin);
-            lockLayout = (LinearLayout) itemView.findViewById(R.id.lock_lin);
+            thumbnailView = itemView.findViewById(R.id.workout_img);
+            titleView = itemView.findViewById(R.id.workout_title);
+            durationView = itemView.findViewById(R.id.workout_duration);
+            parentLayout = itemView.findViewById(R.id.parent_lin);
+            lockLayout = itemView.findViewById(R.id.lock_lin);
         }
     }
 }

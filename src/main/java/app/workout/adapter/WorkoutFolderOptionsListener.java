@@ -11,7 +11,6 @@ import android.widget.PopupMenu;
 import app.ui.LayoutHelper;
 
 import com.zendeno.audiolifts.Activity.ArrangeWorkoutsActivity;
-import com.zendeno.audiolifts.Activity.HomeTabsActivity;
 import com.zendeno.audiolifts.R;
 
 /**
@@ -37,9 +36,9 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
             @Override
             public boolean onMenuItemClick(android.view.MenuItem item) {
                 if (item.getTitle().equals("Arrange")) {
-                    // The cast needs the adapter's context to be HomeTabsActivity; any other host
-                    // throws ClassCastException.
-                    Activity activity = (HomeTabsActivity) adapter.context;
+                    // The cast needs the adapter's context to be an Activity; any other host throws
+                    // ClassCastException.
+                    Activity activity = (Activity) adapter.context;
                     Intent intent = new Intent(adapter.context, ArrangeWorkoutsActivity.class);
                     adapter.context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -47,34 +46,34 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
                 }
 
                 if (item.getTitle().equals("Delete")) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-                    dialog.setMessage("Are you sure you want to delete this folder?");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                    builder.setMessage("Are you sure you want to delete this folder?");
                     // Cancelable, so back or an outside tap closes the dialog and the folder is
                     // kept.
-                    dialog.setCancelable(true);
-                    dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             adapter.closeAllItems();
                             // Sends the folder's server id with action "0". FolderDeleteCallback
                             // handles the reply using this same bound position.
-                            WorkoutListAdapter.removeFromFolder(adapter, position);
+                            WorkoutListAdapter.requestFolderDelete(adapter, position);
                             dialog.cancel();
                         }
                     });
-                    dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     });
 
-                    AlertDialog alertDialog = dialog.create();
+                    AlertDialog alertDialog = builder.create();
                     // Button styling follows show(), since the dialog's buttons exist only once it
                     // is shown.
                     alertDialog.show();
-                    Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, -2, 0, Color.BLACK, Color.WHITE);
-                    okBtn.setBackgroundColor(0);
+                    Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK, DialogInterface.BUTTON_POSITIVE);
+                    okBtn.setBackgroundColor(Color.TRANSPARENT);
                     okBtn.setTextColor(Color.BLACK);
                     return true;
                 }
