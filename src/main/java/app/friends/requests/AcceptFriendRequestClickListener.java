@@ -1,6 +1,7 @@
 package app.friends.requests;
 
 import android.view.View;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 
@@ -30,7 +31,7 @@ public class AcceptFriendRequestClickListener implements View.OnClickListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("sender_user_id", adapter.requests.get(position).getUserId());
         // The callback gets the adapter and the position but not the holder.
-        WorkoutUtils.addVolleyRequest(1, "https://server.example/backend/v2/accept_friend_request.php", adapter.context, params, headers,
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://server.example/backend/v2/accept_friend_request.php", adapter.context, params, headers,
                 new AcceptResponseCallback(adapter, position));
     }
 }

@@ -1,6 +1,7 @@
 package app.friends.requests;
 
 import android.view.View;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 
@@ -31,7 +32,7 @@ public class AddFriendClickListener implements View.OnClickListener {
         params.put("receiver_user_id", adapter.friends.get(position).getUserId());
         // The position goes to the handler so that the reply updates the same row the request was
         // made for.
-        WorkoutUtils.addVolleyRequest(1, "https://server.example/backend/v2/add_friend.php", adapter.context, params, headers,
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://server.example/backend/v2/add_friend.php", adapter.context, params, headers,
                 new AddFriendResponseHandler(adapter, holder, position));
     }
 }

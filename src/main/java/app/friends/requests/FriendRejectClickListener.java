@@ -1,6 +1,7 @@
 package app.friends.requests;
 
 import android.view.View;
+import com.android.volley.Request;
 
 import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
@@ -33,7 +34,7 @@ public class FriendRejectClickListener implements View.OnClickListener {
         // The callback removes the row at the position captured here, but only after a "200"
         // reply.
         WorkoutUtils.addVolleyRequest(
-                1,
+                Request.Method.POST,
                 "https://api.backend.example/app/v2/reject_friend_request.php",
                 adapter.context,
                 params,

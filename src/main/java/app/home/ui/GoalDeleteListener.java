@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.content.DialogInterface;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ public class GoalDeleteListener implements DialogInterface.OnClickListener {
         param.put("goal_id", goalFragment.goalProfile.getGoalId());
         // The token goes in the Token header and the goal id as a parameter. The outcome is
         // handled by GoalDeleteCallback.
-        WorkoutUtils.addVolleyRequest(1,
+        WorkoutUtils.addVolleyRequest(Request.Method.POST,
                 "https://api.fitness.example/v2/delete_user_goal.php",
                 goalFragment.getContext(),
                 param,

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.zendeno.audiolifts.Activity.UpgradeDetailActivity;
 import com.zendeno.audiolifts.Model.FeatureWorkoutModel;
 import com.zendeno.audiolifts.Model.WorkoutCategoryModel;
@@ -96,7 +97,7 @@ public class HomeFragment extends Fragment {
                                 // The lists get their adapters only inside the callback. Until the
                                 // response arrives, both RecyclerViews stay empty.
                                 WorkoutUtils.addVolleyRequest(
-                                        0,
+                                        Request.Method.GET,
                                         "https://api.fitness.example/v2/list_feature.php",
                                         getContext(),
                                         params,

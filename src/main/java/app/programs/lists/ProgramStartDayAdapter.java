@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 
 import app.ui.LayoutHelper;
@@ -165,8 +166,7 @@ public class ProgramStartDayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String url = "https://api.fitness.example/server/v2/complete_program_workout.php";
 
-        // In Volley's Request.Method numbering, 1 is POST.
-        WorkoutUtils.addVolleyRequest(1,url, context, params, header, new WorkoutCompleteCallback(this));
+        WorkoutUtils.addVolleyRequest(Request.Method.POST,url, context, params, header, new WorkoutCompleteCallback(this));
     }
 
     @Override

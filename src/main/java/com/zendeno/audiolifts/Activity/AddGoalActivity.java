@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.zendeno.audiolifts.R;
 
 import java.util.ArrayList;
@@ -72,10 +73,10 @@ public class AddGoalActivity extends AppCompatActivity {
         WorkoutUtils.showProgressDialog(this);
         if ("false".equals(comingFromSetGoal)) {
             params.put("goal_id", getIntent().getStringExtra("goalId"));
-            WorkoutUtils.addVolleyRequest(1, "https://api.fitness.example/v2/edit_user_goal.php", this, params, header,
+            WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://api.fitness.example/v2/edit_user_goal.php", this, params, header,
                     new UpdateGoalResponseHandler(this));
         } else {
-            WorkoutUtils.addVolleyRequest(1, "https://api.fitness.example/v2/add_user_goal.php", this, params, header,
+            WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://api.fitness.example/v2/add_user_goal.php", this, params, header,
                     new AddGoalResponseHandler(this));
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Model.WorkoutTabModels.AddWorkoutExerciseModel;
@@ -171,7 +172,7 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
         HashMap<String, String> header = LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(this, "userToken"));
         HashMap<String, String> bodyParam = new HashMap<>();
         bodyParam.put("workout_server_id", workout.getWorkout_server_id());
-        WorkoutUtils.addVolleyRequest(1, "https://app.fitbackend.example/service/v2/delete_workout.php", this, bodyParam, header, new DeleteWorkoutResponseHandler(this));
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://app.fitbackend.example/service/v2/delete_workout.php", this, bodyParam, header, new DeleteWorkoutResponseHandler(this));
     }
 
     // The save gates' prompt: its button, or "Not Now"

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.zendeno.audiolifts.R;
 
 import org.json.JSONObject;
@@ -57,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements JsonCallback {
             params.put("password", binding.passwordInput.getText().toString());
             addDevice(this, params);
             WorkoutUtils.showProgressDialog(this);
-            WorkoutUtils.addVolleyRequest(1, "https://api.backend.example/v2/login.php", this, params, new HashMap<>(), this);
+            WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://api.backend.example/v2/login.php", this, params, new HashMap<>(), this);
         });
     }
 

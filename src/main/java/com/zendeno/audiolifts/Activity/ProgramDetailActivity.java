@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.zendeno.audiolifts.R;
 
@@ -46,7 +47,7 @@ public class ProgramDetailActivity extends AppCompatActivity implements JsonCall
         HashMap<String, String> params = new HashMap<>();
         params.put("program_id", programId);
         WorkoutUtils.showProgressDialog(this);
-        WorkoutUtils.addVolleyRequest(1, "https://api.fitness.example/server/v2/get_program.php", this, params,
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://api.fitness.example/server/v2/get_program.php", this, params,
                 LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(this, "userToken")), this);
     }
 

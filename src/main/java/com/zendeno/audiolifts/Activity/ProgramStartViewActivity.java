@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Request;
 import com.google.gson.JsonObject;
 import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramStartViewModel;
 import com.zendeno.audiolifts.Model.ProgramTabModels.ProgramStartViewWeekModel;
@@ -139,7 +140,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
         HashMap<String, String> params = new HashMap<>();
         params.put("program_id", activity.programId);
         WorkoutUtils.showProgressDialog(activity);
-        WorkoutUtils.addVolleyRequest(1, "https://api.fitness.example/server/v2/" + endpoint, activity, params,
+        WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://api.fitness.example/server/v2/" + endpoint, activity, params,
                 LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(activity, "userToken")), handler);
     }
 }

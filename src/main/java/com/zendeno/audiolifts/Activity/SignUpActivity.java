@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.zendeno.audiolifts.R;
 
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public class SignUpActivity extends AppCompatActivity implements JsonCallback {
             params.put("password", binding.infoInput2.getText().toString());
             LoginActivity.addDevice(this, params);
             WorkoutUtils.showProgressDialog(this);
-            WorkoutUtils.addVolleyRequest(1, "https://api.backend.example/v2/signup.php", this, params, new HashMap<>(), this);
+            WorkoutUtils.addVolleyRequest(Request.Method.POST, "https://api.backend.example/v2/signup.php", this, params, new HashMap<>(), this);
         });
     }
 
