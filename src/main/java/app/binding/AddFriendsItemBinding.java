@@ -35,27 +35,23 @@ public final class AddFriendsItemBinding {
    public final TextView userName;
    public final ImageView wednesday;
 
-   /**
-    * Fields take arguments strictly by position. For example, friday takes the fifth argument,
-    * whatever the parameter is named.
-    */
-   public AddFriendsItemBinding(LinearLayout rootView, CardView buttonContainer, CardView deleteBtn, LinearLayout moreBtn, ImageView backBtn, TextView nameText, TextView imageView, ImageView progressBar, LinearLayout previewText, ImageView nextBtn, ImageView playBtn, ImageView pauseBtn, ImageView forwardBtn, CircleImageView optimizedWorkouts, TextView view, ImageView hasPreviewVideo) {
-      this.root = rootView;
-      this.addFriendCard = buttonContainer;
-      this.cancelCard = deleteBtn;
-      this.daysLayout = moreBtn;
-      this.friday = backBtn;
-      this.goalDuration = nameText;
-      this.goalInfo = imageView;
-      this.monday = progressBar;
-      this.dayContainer = previewText;
-      this.saturday = nextBtn;
-      this.sunday = playBtn;
-      this.thursday = pauseBtn;
-      this.tuesday = forwardBtn;
-      this.userImage = optimizedWorkouts;
-      this.userName = view;
-      this.wednesday = hasPreviewVideo;
+   public AddFriendsItemBinding(LinearLayout root, CardView addFriendCard, CardView cancelCard, LinearLayout daysLayout, ImageView friday, TextView goalDuration, TextView goalInfo, ImageView monday, LinearLayout dayContainer, ImageView saturday, ImageView sunday, ImageView thursday, ImageView tuesday, CircleImageView userImage, TextView userName, ImageView wednesday) {
+      this.root = root;
+      this.addFriendCard = addFriendCard;
+      this.cancelCard = cancelCard;
+      this.daysLayout = daysLayout;
+      this.friday = friday;
+      this.goalDuration = goalDuration;
+      this.goalInfo = goalInfo;
+      this.monday = monday;
+      this.dayContainer = dayContainer;
+      this.saturday = saturday;
+      this.sunday = sunday;
+      this.thursday = thursday;
+      this.tuesday = tuesday;
+      this.userImage = userImage;
+      this.userName = userName;
+      this.wednesday = wednesday;
    }
 
    /**

@@ -18,10 +18,6 @@ public final class CreateGoalBinding {
    public final LinearLayout submitLayout;
    public final MaterialSpinner typeSpinner;
 
-   /**
-    * Fields are assigned by position; for example, selectLayout takes the fifth argument, which
-    * follows nameLayout.
-    */
    public CreateGoalBinding(LinearLayout rootView, RelativeLayout headerBar, EditText nameInput, LinearLayout nameLayout, LinearLayout selectLayout, LinearLayout submitLayout, MaterialSpinner typeSpinner, TextView typeText) {
       this.rootView = rootView;
       this.headerBar = headerBar;

@@ -16,12 +16,8 @@ public final class ListSearchBinding {
    public final RecyclerView recycler;
    public final EditText searchInput;
 
-   /**
-    * Fields are taken from arguments by position, so callers must pass the views in the declared
-    * order.
-    */
-   public ListSearchBinding(LinearLayout rootView, RelativeLayout header, RecyclerView recycler, LinearLayout searchInputLayout, EditText searchInput, TextView title) {
-      this.root = rootView;
+   public ListSearchBinding(LinearLayout root, RelativeLayout header, RecyclerView recycler, LinearLayout searchLayout, EditText searchInput, TextView titleText) {
+      this.root = root;
       this.header = header;
       this.recycler = recycler;
       this.searchInput = searchInput;

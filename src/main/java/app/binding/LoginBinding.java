@@ -23,23 +23,18 @@ public final class LoginBinding {
    public final LinearLayout signupSection;
    public final TextView signupText;
 
-   /**
-    * Fields take arguments by position. For example, loginSection is the eighth argument, and
-    * passwordInput is the ninth, the EditText named passwordBar, not the LinearLayout named
-    * passwordInput.
-    */
-   public LoginBinding(LinearLayout rootView, RelativeLayout topBar, EditText editText1, TextView editText2, LinearLayout headerLayout, LinearLayout textLayout, LoginButton text, LinearLayout editText3, EditText passwordBar, LinearLayout passwordInput, TextView passwordLabel, RelativeLayout loginText, LinearLayout loginBar, TextView loginBtn) {
+   public LoginBinding(LinearLayout rootView, RelativeLayout backBar, EditText emailInput, TextView emailLabel, LinearLayout inputBox, LinearLayout headerLayout, LoginButton facebookLoginButton, LinearLayout loginSection, EditText passwordInput, LinearLayout passwordLayout, TextView passwordLabel, RelativeLayout signupBar, LinearLayout signupSection, TextView signupText) {
       this.rootView = rootView;
-      this.backBar = topBar;
-      this.emailInput = editText1;
-      this.emailLabel = editText2;
-      this.inputBox = headerLayout;
-      this.loginSection = editText3;
-      this.passwordInput = passwordBar;
+      this.backBar = backBar;
+      this.emailInput = emailInput;
+      this.emailLabel = emailLabel;
+      this.inputBox = inputBox;
+      this.loginSection = loginSection;
+      this.passwordInput = passwordInput;
       this.passwordLabel = passwordLabel;
-      this.signupBar = loginText;
-      this.signupSection = loginBar;
-      this.signupText = loginBtn;
+      this.signupBar = signupBar;
+      this.signupSection = signupSection;
+      this.signupText = signupText;
    }
 
 }

@@ -19,18 +19,14 @@ public final class WorkoutListBinding {
    public final TextView titleText;
    public final RecyclerView workoutList;
 
-   /**
-    * Fields take arguments by position, whatever their names. For example, workoutList is the
-    * eighth argument and searchLayout the fifth.
-    */
-   public WorkoutListBinding(LinearLayout rootView, LinearLayout searchRoot, RelativeLayout searchBtn, LinearLayout titleLayout, LinearLayout textLayout, EditText infoText, TextView settingsBtn, RecyclerView createBtn) {
+   public WorkoutListBinding(LinearLayout rootView, LinearLayout headerBar, RelativeLayout iconLayout, LinearLayout titleLayout, LinearLayout searchLayout, EditText searchInput, TextView titleText, RecyclerView workoutList) {
       this.rootView = rootView;
-      this.headerBar = searchRoot;
-      this.iconLayout = searchBtn;
-      this.searchLayout = textLayout;
-      this.searchInput = infoText;
-      this.titleText = settingsBtn;
-      this.workoutList = createBtn;
+      this.headerBar = headerBar;
+      this.iconLayout = iconLayout;
+      this.searchLayout = searchLayout;
+      this.searchInput = searchInput;
+      this.titleText = titleText;
+      this.workoutList = workoutList;
    }
 
 }
