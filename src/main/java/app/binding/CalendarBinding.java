@@ -21,42 +21,37 @@ public final class CalendarBinding {
    public final TextView calendarTitle;
    public final CalendarView calendarView;
    public final TextView calendarWeek;
-   public final RelativeLayout contactInfo;
-   public final LinearLayout detailsBar;
+   public final RelativeLayout noGoalBar;
+   public final LinearLayout goalInfoLayout;
    public final TextView userName;
-   public final CircleImageView imageView;
-   public final TextView loadingText;
-   public final TextView loadingText2;
-   public final TextView loadingText3;
-   public final RelativeLayout noContactBar;
-   public final TextView noContactText;
-   public final RelativeLayout optionBar;
-   public final RecyclerView transactionList;
+   public final CircleImageView profileImage;
+   public final TextView goalTitle;
+   public final TextView todayTime;
+   public final TextView weekTime;
+   public final RelativeLayout historyTab;
+   public final TextView historyTabText;
+   public final RelativeLayout historyLayout;
+   public final RecyclerView workoutList;
 
-   /**
-    * Twenty arguments fill seventeen fields strictly by position. For example, calendarView is the
-    * sixth argument and loadingText the fourteenth. The eleventh and thirteenth go to no field, so
-    * inserting or removing an argument shifts every later field.
-    */
-   public CalendarBinding(LinearLayout rootView, RelativeLayout topBar, LinearLayout dangerZone, RelativeLayout dirtyFilter, TextView groupText, CalendarView invisible, TextView daySeparator, RelativeLayout recyclerVideo, LinearLayout listFooter, TextView progressText, LinearLayout infoBar, CircleImageView image, TextView infoText, TextView viewAllBtn, TextView toggleActualSizeBtn, TextView toggleView, RelativeLayout toggleVideoRatioText, TextView videoRatioText, RelativeLayout optionLayout, RecyclerView optionTitle) {
+   public CalendarBinding(LinearLayout rootView, RelativeLayout backBar, LinearLayout calendarLayout, RelativeLayout calendarHeader, TextView calendarTitle, CalendarView calendarView, TextView calendarWeek, RelativeLayout noGoalBar, LinearLayout goalInfoLayout, TextView userName, LinearLayout mainViewLayout, CircleImageView profileImage, TextView titleText, TextView goalTitle, TextView todayTime, TextView weekTime, RelativeLayout historyTab, TextView historyTabText, RelativeLayout historyLayout, RecyclerView workoutList) {
       this.rootView = rootView;
-      this.backBar = topBar;
-      this.calendarLayout = dangerZone;
-      this.calendarHeader = dirtyFilter;
-      this.calendarTitle = groupText;
-      this.calendarView = invisible;
-      this.calendarWeek = daySeparator;
-      this.contactInfo = recyclerVideo;
-      this.detailsBar = listFooter;
-      this.userName = progressText;
-      this.imageView = image;
-      this.loadingText = viewAllBtn;
-      this.loadingText2 = toggleActualSizeBtn;
-      this.loadingText3 = toggleView;
-      this.noContactBar = toggleVideoRatioText;
-      this.noContactText = videoRatioText;
-      this.optionBar = optionLayout;
-      this.transactionList = optionTitle;
+      this.backBar = backBar;
+      this.calendarLayout = calendarLayout;
+      this.calendarHeader = calendarHeader;
+      this.calendarTitle = calendarTitle;
+      this.calendarView = calendarView;
+      this.calendarWeek = calendarWeek;
+      this.noGoalBar = noGoalBar;
+      this.goalInfoLayout = goalInfoLayout;
+      this.userName = userName;
+      this.profileImage = profileImage;
+      this.goalTitle = goalTitle;
+      this.todayTime = todayTime;
+      this.weekTime = weekTime;
+      this.historyTab = historyTab;
+      this.historyTabText = historyTabText;
+      this.historyLayout = historyLayout;
+      this.workoutList = workoutList;
    }
 
 }

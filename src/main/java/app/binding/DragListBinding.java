@@ -10,18 +10,15 @@ import com.woxthebox.draglistview.DragListView;
  */
 public final class DragListBinding {
    public final LinearLayout rootView;
-   public final RelativeLayout roomHeader;
-   public final RelativeLayout uiRoomBottomBarHolder;
+   public final RelativeLayout backBar;
+   public final RelativeLayout saveBar;
    public final DragListView workoutList;
 
-   /**
-    * The DragListView is the last argument; the LinearLayout third argument becomes no field.
-    */
-   public DragListBinding(LinearLayout rootView, RelativeLayout backMenu, LinearLayout uiRoomTitle, RelativeLayout uiRoomStatus, DragListView uiInstructorInfoHolder) {
+   public DragListBinding(LinearLayout rootView, RelativeLayout backBar, LinearLayout titleLayout, RelativeLayout saveBar, DragListView workoutList) {
       this.rootView = rootView;
-      this.roomHeader = backMenu;
-      this.uiRoomBottomBarHolder = uiRoomStatus;
-      this.workoutList = uiInstructorInfoHolder;
+      this.backBar = backBar;
+      this.saveBar = saveBar;
+      this.workoutList = workoutList;
    }
 
 }

@@ -10,18 +10,15 @@ import com.woxthebox.draglistview.DragListView;
  */
 public final class DragListLayoutBinding {
    public final LinearLayout rootView;
-   public final RelativeLayout roomHeader;
-   public final RelativeLayout uiRoomBottomBarHolder;
+   public final RelativeLayout backBar;
+   public final RelativeLayout saveBar;
    public final DragListView completedWorkoutsList;
 
-   /**
-    * The DragListView is the fifth argument; fields are filled by position, not by parameter name.
-    */
-   public DragListLayoutBinding(LinearLayout rootView, RelativeLayout backMenu, LinearLayout uiRoomTitle, RelativeLayout uiRoomStatus, DragListView uiInstructorInfoHolder) {
+   public DragListLayoutBinding(LinearLayout rootView, RelativeLayout backBar, LinearLayout titleLayout, RelativeLayout saveBar, DragListView completedWorkoutsList) {
       this.rootView = rootView;
-      this.roomHeader = backMenu;
-      this.uiRoomBottomBarHolder = uiRoomStatus;
-      this.completedWorkoutsList = uiInstructorInfoHolder;
+      this.backBar = backBar;
+      this.saveBar = saveBar;
+      this.completedWorkoutsList = completedWorkoutsList;
    }
 
 }

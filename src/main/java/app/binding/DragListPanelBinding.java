@@ -10,18 +10,15 @@ import com.woxthebox.draglistview.DragListView;
  */
 public final class DragListPanelBinding {
    public final LinearLayout rootView;
-   public final RelativeLayout roomHeader;
-   public final RelativeLayout uiRoomBottomBarHolder;
+   public final RelativeLayout backBar;
+   public final RelativeLayout saveBar;
    public final DragListView defaultWorkoutList;
 
-   /**
-    * The DragListView is the fifth argument; fields are filled by position, not by parameter name.
-    */
-   public DragListPanelBinding(LinearLayout rootView, RelativeLayout backMenu, LinearLayout uiRoomTitle, RelativeLayout uiRoomStatus, DragListView uiInstructorInfoHolder) {
+   public DragListPanelBinding(LinearLayout rootView, RelativeLayout backBar, LinearLayout titleLayout, RelativeLayout saveBar, DragListView defaultWorkoutList) {
       this.rootView = rootView;
-      this.roomHeader = backMenu;
-      this.uiRoomBottomBarHolder = uiRoomStatus;
-      this.defaultWorkoutList = uiInstructorInfoHolder;
+      this.backBar = backBar;
+      this.saveBar = saveBar;
+      this.defaultWorkoutList = defaultWorkoutList;
    }
 
 }

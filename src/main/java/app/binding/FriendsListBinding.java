@@ -14,34 +14,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class FriendsListBinding {
    public final FrameLayout rootView;
-   public final RelativeLayout header;
-   public final ImageView icon;
-   public final LinearLayout row1;
-   public final LinearLayout row2;
-   public final LinearLayout row3;
+   public final RelativeLayout addFolder;
+   public final ImageView addImage;
+   public final LinearLayout emptyLayout;
+   public final LinearLayout getStartedLayout;
+   public final LinearLayout parentLayout;
    public final SwipeRefreshLayout swipeRefresh;
    public final EditText searchInput;
    public final RecyclerView recycler;
-   public final RelativeLayout header2;
-   public final LinearLayout footer;
+   public final RelativeLayout settingBar;
+   public final LinearLayout upgradeLayout;
 
-   /**
-    * Fields take arguments by position. For example, menuLayout is the seventh argument,
-    * swipeRefreshLayout the ninth, headerCard the eleventh, submitBar the twelfth and friendsList
-    * the thirteenth.
-    */
-   public FriendsListBinding(FrameLayout rootView, RelativeLayout backBar, ImageView backIcon, LinearLayout phoneLayout, LinearLayout phoneTitle, LinearLayout statusBar, LinearLayout statusTitle, LinearLayout clockLayout, SwipeRefreshLayout clockText, EditText messageText, RelativeLayout sendBtn, LinearLayout emailInput, RecyclerView emailInputText) {
+   public FriendsListBinding(FrameLayout rootView, RelativeLayout addFolder, ImageView addImage, LinearLayout emptyLayout, LinearLayout getStartedLayout, LinearLayout line, LinearLayout parentLayout, LinearLayout recyclerLayout, SwipeRefreshLayout swipeRefresh, EditText searchInput, RelativeLayout settingBar, LinearLayout upgradeLayout, RecyclerView recycler) {
       this.rootView = rootView;
-      this.header = backBar;
-      this.icon = backIcon;
-      this.row1 = phoneLayout;
-      this.row2 = phoneTitle;
-      this.row3 = statusTitle;
-      this.swipeRefresh = clockText;
-      this.searchInput = messageText;
-      this.header2 = sendBtn;
-      this.footer = emailInput;
-      this.recycler = emailInputText;
+      this.addFolder = addFolder;
+      this.addImage = addImage;
+      this.emptyLayout = emptyLayout;
+      this.getStartedLayout = getStartedLayout;
+      this.parentLayout = parentLayout;
+      this.swipeRefresh = swipeRefresh;
+      this.searchInput = searchInput;
+      this.settingBar = settingBar;
+      this.upgradeLayout = upgradeLayout;
+      this.recycler = recycler;
    }
 
 }

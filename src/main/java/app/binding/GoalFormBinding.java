@@ -14,23 +14,19 @@ public final class GoalFormBinding {
    public final LinearLayout submitLayout;
    public final LinearLayout buttonBar;
    public final TextView timeText;
-   public final LinearLayout skipBtn;
-   public final LinearLayout dayLayout;
+   public final LinearLayout titleLayout;
+   public final LinearLayout contentLayout;
    public final LinearLayout footerLayout;
 
-   /**
-    * All nine arguments are stored, one field each, in the order given. Swapping two arguments of
-    * the same type would not be caught.
-    */
-   public GoalFormBinding(LinearLayout rootView, RelativeLayout headerBar, LinearLayout fieldLayout, LinearLayout submitLayout, LinearLayout buttonBar, TextView nextBtn, LinearLayout skipBtn, LinearLayout dayLayout, LinearLayout footerLayout) {
+   public GoalFormBinding(LinearLayout rootView, RelativeLayout headerBar, LinearLayout fieldLayout, LinearLayout submitLayout, LinearLayout buttonBar, TextView timeText, LinearLayout titleLayout, LinearLayout contentLayout, LinearLayout footerLayout) {
       this.rootView = rootView;
       this.headerBar = headerBar;
       this.fieldLayout = fieldLayout;
       this.submitLayout = submitLayout;
       this.buttonBar = buttonBar;
-      this.timeText = nextBtn;
-      this.skipBtn = skipBtn;
-      this.dayLayout = dayLayout;
+      this.timeText = timeText;
+      this.titleLayout = titleLayout;
+      this.contentLayout = contentLayout;
       this.footerLayout = footerLayout;
    }
 

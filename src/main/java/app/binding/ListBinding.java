@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListBinding {
    public final LinearLayout rootView;
    public final RelativeLayout headerBar;
-   public final RecyclerView swapList;
+   public final RecyclerView notificationList;
 
-   /**
-    * swapList is the third argument; the rest are matched by position.
-    */
-   public ListBinding(LinearLayout rootView, RelativeLayout topBar, RecyclerView reactionList, LinearLayout titleLayout, TextView title) {
+   public ListBinding(LinearLayout rootView, RelativeLayout headerBar, RecyclerView notificationList, LinearLayout titleLayout, TextView titleText) {
       this.rootView = rootView;
-      this.headerBar = topBar;
-      this.swapList = reactionList;
+      this.headerBar = headerBar;
+      this.notificationList = notificationList;
    }
 
 }

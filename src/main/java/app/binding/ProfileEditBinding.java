@@ -16,26 +16,22 @@ public final class ProfileEditBinding {
    public final RelativeLayout headerBar;
    public final ImageView avatarIcon;
    public final EditText nameInput;
-   public final RelativeLayout phoneBar;
-   public final EditText phoneInput;
-   public final LinearLayout inputSection;
-   public final CircleImageView imageView;
-   public final LinearLayout dragListViewLayout;
+   public final RelativeLayout saveBar;
+   public final EditText emailInput;
+   public final LinearLayout privacyLayout;
+   public final CircleImageView profileImage;
+   public final LinearLayout termsLayout;
 
-   /**
-    * phoneBar and phoneInput take the fifth and sixth arguments, named emailBar and emailInput.
-    * Callers must pass them in that order.
-    */
-   public ProfileEditBinding(LinearLayout rootView, RelativeLayout headerBar, ImageView avatarIcon, EditText nameInput, RelativeLayout emailBar, EditText emailInput, LinearLayout inputSection, CircleImageView imageView, LinearLayout dragListViewLayout, RelativeLayout countDownLayout, TextView comingUpText) {
+   public ProfileEditBinding(LinearLayout rootView, RelativeLayout headerBar, ImageView avatarIcon, EditText nameInput, RelativeLayout saveBar, EditText emailInput, LinearLayout privacyLayout, CircleImageView profileImage, LinearLayout termsLayout, RelativeLayout titleBar, TextView titleText) {
       this.rootView = rootView;
       this.headerBar = headerBar;
       this.avatarIcon = avatarIcon;
       this.nameInput = nameInput;
-      this.phoneBar = emailBar;
-      this.phoneInput = emailInput;
-      this.inputSection = inputSection;
-      this.imageView = imageView;
-      this.dragListViewLayout = dragListViewLayout;
+      this.saveBar = saveBar;
+      this.emailInput = emailInput;
+      this.privacyLayout = privacyLayout;
+      this.profileImage = profileImage;
+      this.termsLayout = termsLayout;
    }
 
 }

@@ -13,24 +13,20 @@ public final class ProfileHeaderBinding {
    public final RelativeLayout backBar;
    public final ImageView backIcon;
    public final RelativeLayout headerCard;
-   public final RelativeLayout photoLayout;
-   public final RelativeLayout infoPanel;
-   public final RelativeLayout menuLayout;
-   public final RelativeLayout statusBar;
+   public final RelativeLayout inFemaleLayout;
+   public final RelativeLayout inMaleLayout;
+   public final RelativeLayout gbFemaleLayout;
+   public final RelativeLayout gbMaleLayout;
 
-   /**
-    * Only the layout and image arguments are stored. Each field takes the argument at its
-    * position, so callers must keep this order.
-    */
-   public ProfileHeaderBinding(LinearLayout rootView, RelativeLayout backBar, ImageView backIcon, RelativeLayout headerCard, RelativeLayout photoLayout, TextView titleText, RelativeLayout infoPanel, TextView infoText, RelativeLayout menuLayout, TextView statusText, RelativeLayout statusBar, TextView switchText) {
+   public ProfileHeaderBinding(LinearLayout rootView, RelativeLayout backBar, ImageView backIcon, RelativeLayout headerCard, RelativeLayout inFemaleLayout, TextView inFemaleText, RelativeLayout inMaleLayout, TextView inMaleText, RelativeLayout gbFemaleLayout, TextView gbFemaleText, RelativeLayout gbMaleLayout, TextView gbMaleText) {
       this.rootView = rootView;
       this.backBar = backBar;
       this.backIcon = backIcon;
       this.headerCard = headerCard;
-      this.photoLayout = photoLayout;
-      this.infoPanel = infoPanel;
-      this.menuLayout = menuLayout;
-      this.statusBar = statusBar;
+      this.inFemaleLayout = inFemaleLayout;
+      this.inMaleLayout = inMaleLayout;
+      this.gbFemaleLayout = gbFemaleLayout;
+      this.gbMaleLayout = gbMaleLayout;
    }
 
 }

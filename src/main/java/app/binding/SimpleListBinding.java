@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SimpleListBinding {
    public final LinearLayout rootView;
    public final RelativeLayout headerBar;
-   public final RecyclerView popularList;
+   public final RecyclerView workoutList;
 
-   /**
-    * popularList is the last argument, named title; fields are matched by position.
-    */
-   public SimpleListBinding(LinearLayout rootView, RelativeLayout topBar, LinearLayout backIcon, LinearLayout reactionListLayout, TextView reactionList, RecyclerView title) {
+   public SimpleListBinding(LinearLayout rootView, RelativeLayout headerBar, LinearLayout extraLayout, LinearLayout extraLayout2, TextView extraText, RecyclerView workoutList) {
       this.rootView = rootView;
-      this.headerBar = topBar;
-      this.popularList = title;
+      this.headerBar = headerBar;
+      this.workoutList = workoutList;
    }
 
 }

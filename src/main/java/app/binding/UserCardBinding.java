@@ -10,24 +10,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class UserCardBinding {
    public final LinearLayout root;
-   public final LinearLayout row1;
-   public final LinearLayout row2;
-   public final TextView nameText;
-   public final TextView infoText;
+   public final LinearLayout acceptLayout;
+   public final LinearLayout declineLayout;
+   public final TextView currentWeekText;
+   public final TextView goalTypeText;
    public final CircleImageView avatar;
-   public final TextView statusText;
+   public final TextView userNameText;
 
-   /**
-    * row2 takes the fourth argument, messageLayout, and not the third, noMessageLayout.
-    */
-   public UserCardBinding(LinearLayout rootView, LinearLayout background, LinearLayout noMessageLayout, LinearLayout messageLayout, TextView name, TextView message, CircleImageView image, TextView time) {
-      this.root = rootView;
-      this.row1 = background;
-      this.row2 = messageLayout;
-      this.nameText = name;
-      this.infoText = message;
-      this.avatar = image;
-      this.statusText = time;
+   public UserCardBinding(LinearLayout root, LinearLayout acceptLayout, LinearLayout buttonsLayout, LinearLayout declineLayout, TextView currentWeekText, TextView goalTypeText, CircleImageView avatar, TextView userNameText) {
+      this.root = root;
+      this.acceptLayout = acceptLayout;
+      this.declineLayout = declineLayout;
+      this.currentWeekText = currentWeekText;
+      this.goalTypeText = goalTypeText;
+      this.avatar = avatar;
+      this.userNameText = userNameText;
    }
 
 }

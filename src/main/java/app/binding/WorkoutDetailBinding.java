@@ -13,34 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class WorkoutDetailBinding {
    public final LinearLayout rootView;
-   public final CardView cardStep;
+   public final CardView saveCard;
    public final LinearLayout editedView;
-   public final RelativeLayout horizontalLine;
+   public final RelativeLayout backBar;
    public final CardView uneditedView;
-   public final TextView infoBarBackText;
+   public final TextView totalTimeText;
    public final LinearLayout defaultView;
    public final LinearLayout editingView;
    public final RecyclerView setsRecycler;
-   public final RelativeLayout pleaseWaitLayout;
+   public final RelativeLayout deleteBar;
    public final EditText titleInput;
 
-   /**
-    * Fields are filled by position. titleInput takes the twelfth argument; the eleventh and
-    * thirteenth become no field. Changing the parameter order shifts these assignments without any
-    * compile error when the types still match.
-    */
-   public WorkoutDetailBinding(LinearLayout rootView, CardView backBtn, LinearLayout backText, RelativeLayout countdownTimeLabel, CardView countdownTimeText, TextView exerciseContainer, LinearLayout exerciseInfo, LinearLayout exerciseInfoContainer, RecyclerView exercisePreviewButton, RelativeLayout pleaseWaitText, LinearLayout pleaseWaitText2, EditText pleaseWaitText3, TextView from) {
+   public WorkoutDetailBinding(LinearLayout rootView, CardView saveCard, LinearLayout editedView, RelativeLayout backBar, CardView uneditedView, TextView totalTimeText, LinearLayout defaultView, LinearLayout editingView, RecyclerView setsRecycler, RelativeLayout deleteBar, LinearLayout extraLayout, EditText titleInput, TextView extraText) {
       this.rootView = rootView;
-      this.cardStep = backBtn;
-      this.editedView = backText;
-      this.horizontalLine = countdownTimeLabel;
-      this.uneditedView = countdownTimeText;
-      this.infoBarBackText = exerciseContainer;
-      this.defaultView = exerciseInfo;
-      this.editingView = exerciseInfoContainer;
-      this.setsRecycler = exercisePreviewButton;
-      this.pleaseWaitLayout = pleaseWaitText;
-      this.titleInput = pleaseWaitText3;
+      this.saveCard = saveCard;
+      this.editedView = editedView;
+      this.backBar = backBar;
+      this.uneditedView = uneditedView;
+      this.totalTimeText = totalTimeText;
+      this.defaultView = defaultView;
+      this.editingView = editingView;
+      this.setsRecycler = setsRecycler;
+      this.deleteBar = deleteBar;
+      this.titleInput = titleInput;
    }
 
 }

@@ -13,24 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class WorkoutSearchBinding {
    public final LinearLayout rootView;
    public final LinearLayout headerBar;
-   public final RelativeLayout titleLayout;
-   public final LinearLayout errorLayout;
+   public final RelativeLayout doneBar;
+   public final LinearLayout searchLayout;
    public final EditText searchInput;
    public final TextView titleText;
    public final RecyclerView searchList;
 
-   /**
-    * Fields take arguments by position. For example, errorLayout is the fifth argument and
-    * searchList the eighth.
-    */
-   public WorkoutSearchBinding(LinearLayout rootView, LinearLayout searchRoot, RelativeLayout searchBtn, LinearLayout titleLayout, LinearLayout textLayout, EditText infoText, TextView settingsBtn, RecyclerView createBtn) {
+   public WorkoutSearchBinding(LinearLayout rootView, LinearLayout headerBar, RelativeLayout doneBar, LinearLayout titleLayout, LinearLayout searchLayout, EditText searchInput, TextView titleText, RecyclerView searchList) {
       this.rootView = rootView;
-      this.headerBar = searchRoot;
-      this.titleLayout = searchBtn;
-      this.errorLayout = textLayout;
-      this.searchInput = infoText;
-      this.titleText = settingsBtn;
-      this.searchList = createBtn;
+      this.headerBar = headerBar;
+      this.doneBar = doneBar;
+      this.searchLayout = searchLayout;
+      this.searchInput = searchInput;
+      this.titleText = titleText;
+      this.searchList = searchList;
    }
 
 }

@@ -90,7 +90,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Every lookup here uses the holder's current adapter position. statusText receives the
         // sender's user name.
-        viewHolder.binding.statusText.setText(requests.get(viewHolder.getAdapterPosition()).getUserName());
+        viewHolder.binding.userNameText.setText(requests.get(viewHolder.getAdapterPosition()).getUserName());
         String userImage=requests.get(viewHolder.getAdapterPosition()).getUserImage();
 
         if(!userImage.equals("")){
@@ -112,26 +112,26 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         // plus " has not set a goal yet.". Otherwise infoText shows the goal type and nameText
         // shows "This week: " plus the current-week goal.
         if(requests.get(viewHolder.getAdapterPosition()).getGoalName().equals("")) {
-            ((FriendRequestHolder) holder).binding.nameText.setVisibility(View.GONE);
-            ((FriendRequestHolder) holder).binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ")
+            ((FriendRequestHolder) holder).binding.currentWeekText.setVisibility(View.GONE);
+            ((FriendRequestHolder) holder).binding.goalTypeText.setText(LayoutHelper.newStringBuilder("Goal: ")
                     .append(requests.get(viewHolder.getAdapterPosition()).getUserName())
                     .append(" has not set a goal yet.").toString());
 
         }
         else {
-            ((FriendRequestHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
-            ((FriendRequestHolder) holder).binding.infoText.setText(LayoutHelper.newStringBuilder("Goal: ").append(requests.get(viewHolder.getAdapterPosition()).getGoalType()).toString());
-            ((FriendRequestHolder) holder).binding.nameText.setText(LayoutHelper.newStringBuilder("This week: ").append(requests.get(holder.getAdapterPosition()).getCurrentWeekGoal()).toString());
+            ((FriendRequestHolder) holder).binding.currentWeekText.setVisibility(View.VISIBLE);
+            ((FriendRequestHolder) holder).binding.goalTypeText.setText(LayoutHelper.newStringBuilder("Goal: ").append(requests.get(viewHolder.getAdapterPosition()).getGoalType()).toString());
+            ((FriendRequestHolder) holder).binding.currentWeekText.setText(LayoutHelper.newStringBuilder("This week: ").append(requests.get(holder.getAdapterPosition()).getCurrentWeekGoal()).toString());
         }
 
         // Fresh listeners on every bind keep only the holder, so each click resolves its row
         // position when it happens.
-        viewHolder.binding.row1.setOnClickListener(new AcceptFriendRequestClickListener(this, viewHolder));
+        viewHolder.binding.acceptLayout.setOnClickListener(new AcceptFriendRequestClickListener(this, viewHolder));
 
 
 
 
-        viewHolder.binding.row2.setOnClickListener(new FriendRejectClickListener(this, viewHolder));
+        viewHolder.binding.declineLayout.setOnClickListener(new FriendRejectClickListener(this, viewHolder));
 
 
     }

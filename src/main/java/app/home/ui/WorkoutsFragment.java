@@ -192,7 +192,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.footer.setOnClickListener(new View.OnClickListener() {
+        binding.upgradeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The cast requires the host activity to be HomeTabsActivity; any other host
@@ -204,7 +204,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.header2.setOnClickListener(new View.OnClickListener() {
+        binding.settingBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (HomeTabsActivity) getContext();
@@ -214,7 +214,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.header.setOnClickListener(new View.OnClickListener() {
+        binding.addFolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar);
@@ -235,7 +235,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
 
         // row2 and icon start the same screen with the same "comingFrom" extra; a change to one
         // should be mirrored in the other.
-        binding.row2.setOnClickListener(new View.OnClickListener() {
+        binding.getStartedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (HomeTabsActivity) getContext();
@@ -246,7 +246,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.icon.setOnClickListener(new View.OnClickListener() {
+        binding.addImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (HomeTabsActivity) getContext();
@@ -257,7 +257,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.row3.setOnClickListener(new View.OnClickListener() {
+        binding.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WorkoutUtils.hideKeyboard(v, getContext());
@@ -335,7 +335,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         // The footer stays visible unless either the purchase flag or the subscription flag is
         // stored as "true".
         if (!purchase_active.equals("true") && !subscription_active.equals("true")) {
-            binding.footer.setVisibility(View.VISIBLE);
+            binding.upgradeLayout.setVisibility(View.VISIBLE);
             String savedDate = WorkoutUtils.getSavedString(getContext(), "dateForUpgradeReminder");
 
             Calendar cal = Calendar.getInstance();
@@ -370,7 +370,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
                 WorkoutUtils.saveString(getContext(), "dateForUpgradeReminder", newDate);
             }
         } else
-            binding.footer.setVisibility(View.GONE);
+            binding.upgradeLayout.setVisibility(View.GONE);
 
     }
 
@@ -404,11 +404,11 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         }
 
         if (workouts.isEmpty()) {
-            binding.row1.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
             WorkoutUtils.showToast(getContext(), "You haven't save any workout yet!");
         } else {
-            binding.row1.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.VISIBLE);
         }
         // Builds a new adapter on every reply, even an empty one. The search watcher relies on

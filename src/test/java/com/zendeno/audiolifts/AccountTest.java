@@ -56,8 +56,8 @@ public class AccountTest extends AppTest {
         launch("", null);
         SignUpActivity signUp = open(SignUpActivity.class);
         signUp.binding.nameInput.setText("Robin Walker");
-        signUp.binding.infoInput.setText(email);
-        signUp.binding.infoInput2.setText("robinpass1");
+        signUp.binding.emailInput.setText(email);
+        signUp.binding.passwordInput.setText("robinpass1");
         signUp.binding.submitLayout.performClick();
         return signUp;
     }
@@ -132,7 +132,7 @@ public class AccountTest extends AppTest {
     @Test
     public void loginFromSignUpGoesBackToItAndALoginWhileAddingAWorkoutReturnsThere() {
         launch("", null);
-        open(SignUpActivity.class).binding.mainLayout.performClick();
+        open(SignUpActivity.class).binding.loginLayout.performClick();
         Intent intent = started(LoginActivity.class);
         assertEquals("true", intent.getStringExtra("comingFromSignUp"));
         LoginActivity login = open(LoginActivity.class, intent);

@@ -75,7 +75,7 @@ public class EditorTest extends AppTest {
 
     /** Opens the editor again from the tab's "+". */
     private void openNew() {
-        WorkoutsFragment.binding.icon.performClick();
+        WorkoutsFragment.binding.addImage.performClick();
         editor = open(AddWorkoutActivity.class);
     }
 
@@ -129,7 +129,7 @@ public class EditorTest extends AppTest {
     }
 
     private static String total() {
-        return AddWorkoutActivity.binding.infoBarBackText.getText().toString();
+        return AddWorkoutActivity.binding.totalTimeText.getText().toString();
     }
 
     /** Types into a field of a row, then taps Done (the field loses its focus). */
@@ -191,7 +191,7 @@ public class EditorTest extends AppTest {
         assertEquals(asList("Set 1 x2 | Work 00:30 | Rest 00:15"), sets());
         assertEquals("01:30", total());
 
-        AddWorkoutActivity.binding.cardStep.performClick();
+        AddWorkoutActivity.binding.saveCard.performClick();
         waitClosed();
         JsonObject saved = workoutNamed("2", "Evening Run");
         assertEquals("01:30", saved.get("totalTime").getAsString());
@@ -286,7 +286,7 @@ public class EditorTest extends AppTest {
     public void savingNeedsALoginAndBeyondTwoWorkoutsAnUpgrade() throws Exception {
         // Logged out: the login prompt, whose login comes back to the editor
         newWorkout("");
-        AddWorkoutActivity.binding.cardStep.performClick();
+        AddWorkoutActivity.binding.saveCard.performClick();
         AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Login", login.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -296,7 +296,7 @@ public class EditorTest extends AppTest {
         // Unpaid with two saved workouts or more (Alex has three): the upgrade prompt, nothing saved
         newWorkout("token-alex");
         AddWorkoutActivity.binding.titleInput.setText("Third");
-        AddWorkoutActivity.binding.cardStep.performClick();
+        AddWorkoutActivity.binding.saveCard.performClick();
         AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
         upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         started(UpgradeDetailActivity.class);
@@ -304,7 +304,7 @@ public class EditorTest extends AppTest {
 
         // Paid: saved
         WorkoutUtils.saveString(app, "subscription_active", "true");
-        AddWorkoutActivity.binding.cardStep.performClick();
+        AddWorkoutActivity.binding.saveCard.performClick();
         waitClosed();
         assertEquals("00:30", workoutNamed("1", "Third").get("totalTime").getAsString());
         WorkoutUtils.saveString(app, "subscription_active", "");
@@ -323,7 +323,7 @@ public class EditorTest extends AppTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(editor.isFinishing());
-        AddWorkoutActivity.binding.horizontalLine.performClick();
+        AddWorkoutActivity.binding.backBar.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitClosed();
         assertEquals("01:00", workoutNamed("2", "Kept").get("totalTime").getAsString());
@@ -339,7 +339,7 @@ public class EditorTest extends AppTest {
         assertEquals("03:00", total());
         AddWorkoutActivity.binding.titleInput.setText("Morning Blast Plus");
         set(1).addButton.performClick();
-        AddWorkoutActivity.binding.cardStep.performClick();
+        AddWorkoutActivity.binding.saveCard.performClick();
         waitClosed();
         JsonObject saved = workoutNamed("1", "Morning Blast Plus");
         assertEquals("101", saved.get("workout_server_id").getAsString());
@@ -352,7 +352,7 @@ public class EditorTest extends AppTest {
         // Turned down, the workout stays open
         assertRetryAskedOnAnotherCode(editor, new DeleteWorkoutResponseHandler(editor));
         assertFalse(editor.isFinishing());
-        AddWorkoutActivity.binding.pleaseWaitLayout.performClick();
+        AddWorkoutActivity.binding.deleteBar.performClick();
         waitClosed();
         assertEquals("Workout deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertNull(workoutNamed("1", "Morning Blast Plus"));
@@ -366,12 +366,12 @@ public class EditorTest extends AppTest {
         editor = open(AddWorkoutActivity.class);
         assertEquals(asList("Set 1 x2 | Lunges 01:00"), sets());
         set(0).minusButton.performClick();
-        AddWorkoutActivity.binding.cardStep.performClick();
+        AddWorkoutActivity.binding.saveCard.performClick();
         waitClosed();
         assertEquals("01:00", ((TextView) holder(folderList, 0).itemView.findViewById(R.id.workout_time_tv)).getText().toString());
         ((FolderDetailAdapter.FolderDetailViewHolder) holder(folderList, 0)).swipeLayout.getSurfaceView().performClick();
         editor = open(AddWorkoutActivity.class);
-        AddWorkoutActivity.binding.pleaseWaitLayout.performClick();
+        AddWorkoutActivity.binding.deleteBar.performClick();
         waitClosed();
         assertEquals(1, folderList.getAdapter().getItemCount());
         assertEquals("Calf Raises", ((TextView) holder(folderList, 0).itemView.findViewById(R.id.workout_name_tv)).getText().toString());

@@ -101,7 +101,7 @@ public class FriendsTest extends AppTest {
     @Test
     public void requestsAreAcceptedOrDeclinedOnTheServer() throws Exception {
         NotificationListActivity notifications = fromProfile(R.id.notification_rel, NotificationListActivity.class);
-        row(notifications.binding.swapList, 0).findViewById(R.id.parent_lin).performClick();
+        row(notifications.binding.notificationList, 0).findViewById(R.id.parent_lin).performClick();
         RecyclerView list = open(FriendsRequestActivity.class).binding.list;
         waitFor("the requests", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -140,27 +140,27 @@ public class FriendsTest extends AppTest {
         assertEquals("3", intent.getStringExtra("user_id"));
         FriendProfileActivity jordan = open(FriendProfileActivity.class, intent);
         waitFor("the profile", () -> jordan.binding.userName.getText().toString().equals("Jordan Swift"));
-        assertEquals(View.VISIBLE, jordan.binding.detailsBar.getVisibility());
-        assertEquals(View.GONE, jordan.binding.contactInfo.getVisibility());
-        assertEquals("Run three times a week", jordan.binding.loadingText.getText().toString());
-        assertEquals("35:00", jordan.binding.loadingText2.getText().toString());
+        assertEquals(View.VISIBLE, jordan.binding.goalInfoLayout.getVisibility());
+        assertEquals(View.GONE, jordan.binding.noGoalBar.getVisibility());
+        assertEquals("Run three times a week", jordan.binding.goalTitle.getText().toString());
+        assertEquals("35:00", jordan.binding.todayTime.getText().toString());
         assertEquals("1 of 3 days", jordan.binding.calendarWeek.getText().toString());
-        RecyclerView today = row(jordan.binding.transactionList, 0).findViewById(R.id.workout_history_rv);
+        RecyclerView today = row(jordan.binding.workoutList, 0).findViewById(R.id.workout_history_rv);
         assertEquals("Hill Sprints", text(row(today, 0), R.id.workout_name_tv));
         assertEquals("2x", text(row(today, 0), R.id.repeatation_tv));
         row(today, 0).performClick();
         assertEquals(2, started(MultipleWorkoutHistoryDetailActivity.class).getParcelableArrayListExtra("workoutRepeatationArray").size());
         jordan.binding.calendarHeader.performClick();
         assertEquals(View.VISIBLE, jordan.binding.calendarLayout.getVisibility());
-        assertEquals(View.GONE, jordan.binding.optionBar.getVisibility());
+        assertEquals(View.GONE, jordan.binding.historyLayout.getVisibility());
         assertMarksShow(jordan.binding.calendarView);
 
         // A friend with no goal: the notice instead of the goal card
         row(list, 1).performClick();
         FriendProfileActivity casey = open(FriendProfileActivity.class);
         waitFor("the profile", () -> casey.binding.userName.getText().toString().equals("Casey Stone"));
-        assertEquals(View.VISIBLE, casey.binding.contactInfo.getVisibility());
-        assertEquals(View.GONE, casey.binding.detailsBar.getVisibility());
+        assertEquals(View.VISIBLE, casey.binding.noGoalBar.getVisibility());
+        assertEquals(View.GONE, casey.binding.goalInfoLayout.getVisibility());
     }
 
     @Test
@@ -168,7 +168,7 @@ public class FriendsTest extends AppTest {
         WorkoutUtils.saveInt(app, "noti_count", 2);
         NotificationListActivity notifications = fromProfile(R.id.notification_rel, NotificationListActivity.class);
         assertEquals(0, WorkoutUtils.getSavedInt(app, "noti_count"));
-        RecyclerView list = notifications.binding.swapList;
+        RecyclerView list = notifications.binding.notificationList;
         waitFor("the notifications", () -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         View request = row(list, 0);

@@ -400,7 +400,7 @@ public class ProfileTest extends AppTest {
 
         row(todays, 0).performClick();
         MultipleWorkoutHistoryDetailActivity detail = open(MultipleWorkoutHistoryDetailActivity.class);
-        RecyclerView times = detail.binding.popularList;
+        RecyclerView times = detail.binding.workoutList;
         assertEquals(2, times.getAdapter().getItemCount());
         assertEquals("Morning Blast", text(row(times, 1), R.id.workout_name_tv));
         assertEquals("03:00", text(row(times, 1), R.id.workout_time_tv));

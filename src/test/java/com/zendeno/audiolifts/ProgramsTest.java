@@ -147,7 +147,7 @@ public class ProgramsTest extends AppTest {
 
         // Not started, the schedule's menu has only Overview
         ProgramStartViewActivity notStarted = Robolectric.buildActivity(ProgramStartViewActivity.class, schedule).setup().get();
-        notStarted.binding.footer.performClick();
+        notStarted.binding.menuBar.performClick();
         assertEquals(1, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
         choose("Overview");
         ProgramDetailActivity overview = open(ProgramDetailActivity.class);
@@ -163,17 +163,17 @@ public class ProgramsTest extends AppTest {
         ProgramStartViewActivity schedule = currentSchedule();
         assertEquals("Beginner Strength", schedule.binding.title.getText().toString());
         assertEquals(View.GONE, schedule.binding.startButton.getVisibility());
-        assertEquals("Week 1", text(row(schedule.binding.list, 0), R.id.weeks_tv));
-        assertEquals("Week 2", text(row(schedule.binding.list, 1), R.id.weeks_tv));
-        View done = row(schedule.binding.secondList, 0);
+        assertEquals("Week 1", text(row(schedule.binding.weekList, 0), R.id.weeks_tv));
+        assertEquals("Week 2", text(row(schedule.binding.weekList, 1), R.id.weeks_tv));
+        View done = row(schedule.binding.dayList, 0);
         assertEquals("Day 1", text(done, R.id.day_tv));
         assertEquals("Legs and Core", text(done, R.id.name_tv));
         assertEquals(View.VISIBLE, done.findViewById(R.id.congratulation_lin).getVisibility());
-        View rest = row(schedule.binding.secondList, 1);
+        View rest = row(schedule.binding.dayList, 1);
         assertEquals(View.GONE, rest.findViewById(R.id.congratulation_lin).getVisibility());
         rest.performClick();
         assertEquals("you cannot open Rest", ShadowToast.getTextOfLatestToast());
-        View next = row(schedule.binding.secondList, 2);
+        View next = row(schedule.binding.dayList, 2);
         assertEquals("01:30", text(next, R.id.duration_tv));
         assertEquals(View.GONE, next.findViewById(R.id.congratulation_lin).getVisibility());
 
@@ -200,26 +200,26 @@ public class ProgramsTest extends AppTest {
         ProgramStartViewActivity schedule = currentSchedule();
         int green = ContextCompat.getColor(app, R.color.green);
         int light = ContextCompat.getColor(app, R.color.light);
-        assertEquals(light, ((TextView) row(schedule.binding.list, 0).findViewById(R.id.weeks_tv)).getCurrentTextColor());
-        assertEquals(green, ((TextView) row(schedule.binding.list, 1).findViewById(R.id.weeks_tv)).getCurrentTextColor());
+        assertEquals(light, ((TextView) row(schedule.binding.weekList, 0).findViewById(R.id.weeks_tv)).getCurrentTextColor());
+        assertEquals(green, ((TextView) row(schedule.binding.weekList, 1).findViewById(R.id.weeks_tv)).getCurrentTextColor());
         assertEquals("2", ProgramStartDayAdapter.week);
         // Week 2 is Rest, Legs and Core (open), Rest, Upper Body, Rest
-        assertEquals(ContextCompat.getColor(app, R.color.secondary), background(row(schedule.binding.secondList, 1)));
-        assertEquals(ContextCompat.getColor(app, R.color.white), background(row(schedule.binding.secondList, 0)));
+        assertEquals(ContextCompat.getColor(app, R.color.secondary), background(row(schedule.binding.dayList, 1)));
+        assertEquals(ContextCompat.getColor(app, R.color.white), background(row(schedule.binding.dayList, 0)));
         waitFor("the rest days around the open day", () -> done("1", "11").contains("2-1") && done("1", "11").contains("2-3"));
         assertFalse(done("1", "11").contains("2-2"));
         assertFalse(done("1", "11").contains("2-5"));
 
-        row(schedule.binding.list, 0).performClick();
-        waitFor("week 1 chosen", () -> ((TextView) row(schedule.binding.list, 0).findViewById(R.id.weeks_tv)).getCurrentTextColor() == green);
-        assertEquals(light, ((TextView) row(schedule.binding.list, 1).findViewById(R.id.weeks_tv)).getCurrentTextColor());
+        row(schedule.binding.weekList, 0).performClick();
+        waitFor("week 1 chosen", () -> ((TextView) row(schedule.binding.weekList, 0).findViewById(R.id.weeks_tv)).getCurrentTextColor() == green);
+        assertEquals(light, ((TextView) row(schedule.binding.weekList, 1).findViewById(R.id.weeks_tv)).getCurrentTextColor());
         assertEquals("1", ProgramStartDayAdapter.week);
         // All of week 1 is done: no open day, and every workout day shows the congratulation
-        assertEquals("Legs and Core", text(row(schedule.binding.secondList, 0), R.id.name_tv));
-        assertEquals(View.VISIBLE, row(schedule.binding.secondList, 0).findViewById(R.id.congratulation_lin).getVisibility());
-        assertEquals(View.GONE, row(schedule.binding.secondList, 1).findViewById(R.id.congratulation_lin).getVisibility());
-        assertEquals(View.VISIBLE, row(schedule.binding.secondList, 2).findViewById(R.id.congratulation_lin).getVisibility());
-        assertEquals(ContextCompat.getColor(app, R.color.white), background(row(schedule.binding.secondList, 2)));
+        assertEquals("Legs and Core", text(row(schedule.binding.dayList, 0), R.id.name_tv));
+        assertEquals(View.VISIBLE, row(schedule.binding.dayList, 0).findViewById(R.id.congratulation_lin).getVisibility());
+        assertEquals(View.GONE, row(schedule.binding.dayList, 1).findViewById(R.id.congratulation_lin).getVisibility());
+        assertEquals(View.VISIBLE, row(schedule.binding.dayList, 2).findViewById(R.id.congratulation_lin).getVisibility());
+        assertEquals(ContextCompat.getColor(app, R.color.white), background(row(schedule.binding.dayList, 2)));
     }
 
     @Test
@@ -234,7 +234,7 @@ public class ProgramsTest extends AppTest {
         waitFor("the program", () -> page.findViewById(R.id.schedule_lin).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.schedule_lin).performClick();
         ProgramStartViewActivity schedule = open(ProgramStartViewActivity.class);
-        row(schedule.binding.secondList, 0);
+        row(schedule.binding.dayList, 0);
         assertEquals(View.VISIBLE, schedule.binding.startButton.getVisibility());
 
         // Refused (the token is gone): nothing changes
@@ -251,11 +251,11 @@ public class ProgramsTest extends AppTest {
         assertEquals("Program started successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, schedule.binding.startButton.getVisibility());
         // Reloaded as started: day 1 is the open day, and the Rest day after it is done
-        waitFor("the started schedule", () -> ((ProgramStartDayAdapter) schedule.binding.secondList.getAdapter()).isProgramStarted);
+        waitFor("the started schedule", () -> ((ProgramStartDayAdapter) schedule.binding.dayList.getAdapter()).isProgramStarted);
         assertEquals(2, schedule.itemList.size());
         waitFor("the rest day after the open day", () -> done("2", "11").contains("1-2"));
-        assertEquals(ContextCompat.getColor(app, R.color.secondary), background(row(schedule.binding.secondList, 0)));
-        schedule.binding.footer.performClick();
+        assertEquals(ContextCompat.getColor(app, R.color.secondary), background(row(schedule.binding.dayList, 0)));
+        schedule.binding.menuBar.performClick();
         assertEquals(3, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
 
         // Back in the tab, the flag reloads the lists once, without doubling them
@@ -273,7 +273,7 @@ public class ProgramsTest extends AppTest {
     public void restartAndQuitAskFirstThenResetOrEndTheProgram() {
         ProgramStartViewActivity schedule = currentSchedule();
         waitFor("the rest day before the open day", () -> done("1", "11").size() == 2);
-        schedule.binding.footer.performClick();
+        schedule.binding.menuBar.performClick();
         choose("Restart");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to Restart this program?", shadowOf(ask).getMessage());
@@ -281,7 +281,7 @@ public class ProgramsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ask.isShowing());
         assertFalse(schedule.isFinishing());
-        schedule.binding.footer.performClick();
+        schedule.binding.menuBar.performClick();
         choose("Restart");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the restart", schedule::isFinishing);
@@ -291,8 +291,8 @@ public class ProgramsTest extends AppTest {
 
         ProgramFragment.needsRefresh = false;
         schedule = Robolectric.buildActivity(ProgramStartViewActivity.class, schedule.getIntent()).setup().get();
-        row(schedule.binding.secondList, 0);
-        schedule.binding.footer.performClick();
+        row(schedule.binding.dayList, 0);
+        schedule.binding.menuBar.performClick();
         choose("Quite Program");
         ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to quite this program?", shadowOf(ask).getMessage());
@@ -323,7 +323,7 @@ public class ProgramsTest extends AppTest {
         ProgramStartViewActivity schedule = open(ProgramStartViewActivity.class);
         assertEquals("11", schedule.programId);
         assertEquals("true", schedule.getIntent().getStringExtra("current_program"));
-        row(schedule.binding.secondList, 0);
+        row(schedule.binding.dayList, 0);
         return schedule;
     }
 

@@ -51,7 +51,7 @@ public class SettingsTest extends AppTest {
         WorkoutsFragment.adapter = null;
         homeTabs("token-alex", 1);
         waitFor("the workouts list", () -> WorkoutsFragment.adapter != null);
-        WorkoutsFragment.binding.header2.performClick();
+        WorkoutsFragment.binding.settingBar.performClick();
         settings = Robolectric.buildActivity(AdvanceSettingActivity.class, started(AdvanceSettingActivity.class)).setup();
         return settings.get();
     }
@@ -90,7 +90,7 @@ public class SettingsTest extends AppTest {
 
     private static void save(SettingActivity screen, String toast) {
         ShadowToast.reset();
-        screen.binding.phoneBar.performClick();
+        screen.binding.saveBar.performClick();
         waitFor(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -104,9 +104,9 @@ public class SettingsTest extends AppTest {
         GoalProfileFragment profile = profileTab(tabs.get());
         SettingActivity screen = settingsFrom(profile);
         assertEquals("Alex Runner", screen.binding.nameInput.getText().toString());
-        screen.binding.dragListViewLayout.performClick();
+        screen.binding.termsLayout.performClick();
         assertEquals(Uri.parse("https://www.fitness-app.example/terms-conditions/"), shadowOf(app).getNextStartedActivity().getData());
-        screen.binding.inputSection.performClick();
+        screen.binding.privacyLayout.performClick();
         assertEquals(Uri.parse("https://www.fitness-app.example/privacy-policy/"), shadowOf(app).getNextStartedActivity().getData());
 
         // A photo picked from the gallery
@@ -137,13 +137,13 @@ public class SettingsTest extends AppTest {
     public void settingsKeepThePhotoWithoutANewOneAndRefuseATakenEmail() throws Exception {
         GoalProfileFragment.shouldRefresh = false;
         SettingActivity screen = settingsFrom(profileTab(homeTabs("token-alex", 3)));
-        screen.binding.phoneInput.setText("sam@mail.example");
+        screen.binding.emailInput.setText("sam@mail.example");
         save(screen, "Please try again later");
         assertEquals("alex@mail.example", user("1").get("email").getAsString());
         assertFalse(GoalProfileFragment.shouldRefresh);
 
         screen.binding.nameInput.setText("Alex R.");
-        screen.binding.phoneInput.setText("alex.r@mail.example");
+        screen.binding.emailInput.setText("alex.r@mail.example");
         save(screen, "Profile updated successfully");
         JsonObject user = user("1");
         assertEquals("Alex R.", user.get("name").getAsString());
@@ -233,7 +233,7 @@ public class SettingsTest extends AppTest {
         }
 
         // Cancelled, nothing is stored
-        voices.binding.photoLayout.performClick();
+        voices.binding.inFemaleLayout.performClick();
         assertEquals("Asha", shadowOf(voices.inFemaleTts).getLastSpokenText());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Use Asha as your voice?", shadowOf(dialog).getMessage().toString());
@@ -242,7 +242,7 @@ public class SettingsTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals("Jane", stored().getSwitchSeven());
 
-        voices.binding.statusBar.performClick();
+        voices.binding.gbMaleLayout.performClick();
         assertEquals("Tom", shadowOf(voices.gbMaleTts).getLastSpokenText());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -226,10 +226,10 @@ public class WorkoutsTabTest extends AppTest {
     @Test
     public void withNoneSavedTheEmptyStateShows() {
         workoutsTab("token-sam", null);
-        assertEquals(View.VISIBLE, WorkoutsFragment.binding.row1.getVisibility());
+        assertEquals(View.VISIBLE, WorkoutsFragment.binding.emptyLayout.getVisibility());
         assertEquals(View.GONE, WorkoutsFragment.binding.recycler.getVisibility());
         assertEquals("You haven't save any workout yet!", ShadowToast.getTextOfLatestToast());
-        WorkoutsFragment.binding.row2.performClick();
+        WorkoutsFragment.binding.getStartedLayout.performClick();
         assertEquals("addWorkout", started(AddWorkoutActivity.class).getStringExtra("comingFrom"));
     }
 
@@ -266,7 +266,7 @@ public class WorkoutsTabTest extends AppTest {
     public void defaultSettingsAndTheUpgradeFooterAndWeeklyReminder() {
         WorkoutUtils.saveString(app, "dateForUpgradeReminder", inDays(0));
         workoutsTab("token-alex", null);
-        assertEquals(View.VISIBLE, WorkoutsFragment.binding.footer.getVisibility());
+        assertEquals(View.VISIBLE, WorkoutsFragment.binding.upgradeLayout.getVisibility());
         assertEquals("Have you upgrade app to unlock more feature?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(inDays(7), WorkoutUtils.getSavedString(app, "dateForUpgradeReminder"));
         SettingOptionsModel settings = WorkoutUtils.loadSettingModel(app, "SettingOptions");
@@ -282,7 +282,7 @@ public class WorkoutsTabTest extends AppTest {
         WorkoutUtils.saveModel(app, "SettingOptions", settings);
         BillingClient.ownedPurchases.add(new Purchase("inapp", app.getString(R.string.in_app_purchase_sku), Purchase.PurchaseState.PURCHASED));
         workoutsTab("token-alex", null);
-        assertEquals(View.GONE, WorkoutsFragment.binding.footer.getVisibility());
+        assertEquals(View.GONE, WorkoutsFragment.binding.upgradeLayout.getVisibility());
         assertEquals("Tom", WorkoutUtils.loadSettingModel(app, "SettingOptions").getSwitchSeven());
     }
 
@@ -333,7 +333,7 @@ public class WorkoutsTabTest extends AppTest {
         ArrangeWorkoutsActivity arrange = open(ArrangeWorkoutsActivity.class);
         // A long-press drag of the last row to the top
         ((SavedWorkoutAdapter2) arrange.binding.workoutList.getAdapter()).changeItemPosition(2, 0);
-        arrange.binding.uiRoomBottomBarHolder.performClick();
+        arrange.binding.saveBar.performClick();
         waitFor("the order saved", arrange::isFinishing);
         assertEquals(asList("Morning Blast 2", "Morning Blast", "Leg Days[Leg Burner, Calf Raises]"), onServer("1"));
         backToTabs();
@@ -354,10 +354,10 @@ public class WorkoutsTabTest extends AppTest {
         assertEquals("101", move.getIntent().getStringExtra("workout_server_id"));
         assertEquals(asList("Leg Days"), shownIn(move.binding.searchList, R.id.folder_name_tv));
         CheckBox folder = holder(move.binding.searchList, 0).itemView.findViewById(R.id.folder_checkbox);
-        move.binding.titleLayout.performClick();
+        move.binding.doneBar.performClick();
         assertEquals("Please select a folder", ShadowToast.getTextOfLatestToast());
         folder.performClick();
-        move.binding.titleLayout.performClick();
+        move.binding.doneBar.performClick();
         waitFor("the move", move::isFinishing);
         assertEquals(asList("Leg Days[Leg Burner, Calf Raises, Morning Blast]"), onServer("1"));
         backToTabs();
@@ -394,7 +394,7 @@ public class WorkoutsTabTest extends AppTest {
     @Test
     public void newFolderTakesTheChosenWorkoutsAndOpensWithThem() throws Exception {
         workoutsTab("token-alex", null);
-        WorkoutsFragment.binding.header.performClick();
+        WorkoutsFragment.binding.addFolder.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.create_tv).performClick();
         assertEquals("Add folder name to create folder", ShadowToast.getTextOfLatestToast());
@@ -448,7 +448,7 @@ public class WorkoutsTabTest extends AppTest {
         pick("Arrange");
         ArrangeWorkoutsInsideFolderActivity arrange = open(ArrangeWorkoutsInsideFolderActivity.class);
         ((WorkoutAdapter) arrange.binding.completedWorkoutsList.getAdapter()).changeItemPosition(1, 0);
-        arrange.binding.uiRoomBottomBarHolder.performClick();
+        arrange.binding.saveBar.performClick();
         waitFor("the order saved", arrange::isFinishing);
         assertEquals(asList("Leg Days[Calf Raises, Leg Burner, Morning Blast]"), onServer("1"));
         assertEquals(asList("Calf Raises", "Leg Burner", "Morning Blast"), shownIn(list, R.id.workout_name_tv));

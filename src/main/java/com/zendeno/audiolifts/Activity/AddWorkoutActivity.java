@@ -88,7 +88,7 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
             workout.setCreatedDate(WorkoutUtils.getCurrentTimestamp());
             workout.setSavedWorkoutArray(new ArrayList<>());
             workout.getSavedWorkoutArray().add(set);
-            binding.pleaseWaitLayout.setVisibility(View.GONE);
+            binding.deleteBar.setVisibility(View.GONE);
         } else {
             // A SavedWorkoutModel from the workouts tab, an AddWorkoutModel (same keys) from a folder
             Parcelable mainWorkoutObject = getIntent().getParcelableExtra("mainWorkoutObject");
@@ -102,9 +102,9 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
         binding.setsRecycler.setAdapter(setsAdapter);
         recalculateTotals();
 
-        binding.horizontalLine.setOnClickListener(v -> leave(new AddWorkoutSaveListener(this)));
-        binding.cardStep.setOnClickListener(v -> saveWorkout());
-        binding.pleaseWaitLayout.setOnClickListener(v -> deleteWorkout());
+        binding.backBar.setOnClickListener(v -> leave(new AddWorkoutSaveListener(this)));
+        binding.saveCard.setOnClickListener(v -> saveWorkout());
+        binding.deleteBar.setOnClickListener(v -> deleteWorkout());
         // Done: the field typed in loses its focus (a time is checked and padded then)
         binding.editingView.setOnClickListener(v -> {
             WorkoutUtils.hideKeyboard(v, this);
@@ -124,7 +124,7 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
             }
             total += Integer.parseInt(set.getRepeat()) * setTime;
         }
-        binding.infoBarBackText.setText(WorkoutUtils.formatTime(total));
+        binding.totalTimeText.setText(WorkoutUtils.formatTime(total));
     }
 
     // "mm:ss" in seconds; a time still being typed counts as none
@@ -148,7 +148,7 @@ public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCa
             return;
         }
         recalculateTotals();
-        String totalTime = binding.infoBarBackText.getText().toString();
+        String totalTime = binding.totalTimeText.getText().toString();
         workout.setWorkoutName(binding.titleInput.getText().toString());
         workout.setTotalTime(totalTime);
         workout.setMin(totalTime.substring(0, totalTime.indexOf(':')));

@@ -43,11 +43,11 @@ public class ArrangeWorkoutsActivity extends AppCompatActivity implements ApiRes
         // A copy, so the tab keeps its order until the new one is saved
         binding.workoutList.setAdapter(new SavedWorkoutAdapter2(this, new ArrayList<>(WorkoutsFragment.workouts), true), false);
         binding.workoutList.setCanDragHorizontally(false);
-        binding.roomHeader.setOnClickListener(v -> {
+        binding.backBar.setOnClickListener(v -> {
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         });
-        binding.uiRoomBottomBarHolder.setOnClickListener(v -> saveOrder());
+        binding.saveBar.setOnClickListener(v -> saveOrder());
     }
 
     // The server ids in the order shown: a folder's folder_server_id, a workout's workout_server_id

@@ -43,11 +43,11 @@ public class ArrangeWorkoutsInsideFolderActivity extends AppCompatActivity imple
         // A copy, so the folder keeps its order until the new one is saved
         binding.completedWorkoutsList.setAdapter(new WorkoutAdapter(this, new ArrayList<>(FolderDetailActivity.workoutList), true), false);
         binding.completedWorkoutsList.setCanDragHorizontally(false);
-        binding.roomHeader.setOnClickListener(v -> {
+        binding.backBar.setOnClickListener(v -> {
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         });
-        binding.uiRoomBottomBarHolder.setOnClickListener(v -> saveOrder());
+        binding.saveBar.setOnClickListener(v -> saveOrder());
     }
 
     public void saveOrder() {

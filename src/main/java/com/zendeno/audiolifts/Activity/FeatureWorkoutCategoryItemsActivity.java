@@ -31,7 +31,7 @@ public class FeatureWorkoutCategoryItemsActivity extends AppCompatActivity {
         binding.title.setText(getIntent().getStringExtra("categoryName"));
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(new WorkoutCategoryAdapter(this, CategoryAdapter.featureWorkouts));
-        binding.emptyState.setOnClickListener(v -> onBackPressed());
+        binding.backBar.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -56,8 +56,8 @@ public class FriendProfileActivity extends AppCompatActivity implements ApiResul
                 findViewById(R.id.workouts_rv));
         userId = getIntent().getStringExtra("user_id");
         binding.backBar.setOnClickListener(view -> onBackPressed());
-        binding.transactionList.setLayoutManager(new LinearLayoutManager(this));
-        binding.noContactBar.setOnClickListener(view -> showHistory(true));
+        binding.workoutList.setLayoutManager(new LinearLayoutManager(this));
+        binding.historyTab.setOnClickListener(view -> showHistory(true));
         binding.calendarHeader.setOnClickListener(view -> showHistory(false));
         binding.calendarView.setOnForwardPageChangeListener(() -> loadMonth(++monthOffset));
         binding.calendarView.setOnPreviousPageChangeListener(() -> loadMonth(--monthOffset));
@@ -73,11 +73,11 @@ public class FriendProfileActivity extends AppCompatActivity implements ApiResul
 
     /** Shows the history list (true) or the calendar, and marks its sub-tab. */
     public void showHistory(boolean history) {
-        binding.noContactBar.setBackgroundColor(history ? ContextCompat.getColor(this, R.color.green) : 0);
+        binding.historyTab.setBackgroundColor(history ? ContextCompat.getColor(this, R.color.green) : 0);
         binding.calendarHeader.setBackgroundColor(history ? 0 : ContextCompat.getColor(this, R.color.green));
-        binding.noContactText.setTextColor(ContextCompat.getColor(this, history ? R.color.white : R.color.light));
+        binding.historyTabText.setTextColor(ContextCompat.getColor(this, history ? R.color.white : R.color.light));
         binding.calendarTitle.setTextColor(ContextCompat.getColor(this, history ? R.color.light : R.color.white));
-        binding.optionBar.setVisibility(history ? View.VISIBLE : View.GONE);
+        binding.historyLayout.setVisibility(history ? View.VISIBLE : View.GONE);
         binding.calendarLayout.setVisibility(history ? View.GONE : View.VISIBLE);
     }
 
@@ -103,20 +103,20 @@ public class FriendProfileActivity extends AppCompatActivity implements ApiResul
         binding.userName.setText(goalProfile.getUserName());
         if (!goalProfile.getUserImage().equals("")) {
             Glide.with(this).load("https://api.backend.example/app/v2/" + goalProfile.getUserImage())
-                    .error(R.drawable.user_placeholder).into(binding.imageView);
+                    .error(R.drawable.user_placeholder).into(binding.profileImage);
         }
         // An empty goal name means no goal is set: a notice stands in for the goal card
         boolean hasGoal = !goalProfile.getGoalName().equals("");
-        binding.contactInfo.setVisibility(hasGoal ? View.GONE : View.VISIBLE);
-        binding.detailsBar.setVisibility(hasGoal ? View.VISIBLE : View.GONE);
-        binding.loadingText.setText(goalProfile.getGoalName());
-        binding.loadingText2.setText(goalProfile.getTodayGoal());
-        binding.loadingText3.setText(goalProfile.getWeekGoal());
+        binding.noGoalBar.setVisibility(hasGoal ? View.GONE : View.VISIBLE);
+        binding.goalInfoLayout.setVisibility(hasGoal ? View.VISIBLE : View.GONE);
+        binding.goalTitle.setText(goalProfile.getGoalName());
+        binding.todayTime.setText(goalProfile.getTodayGoal());
+        binding.weekTime.setText(goalProfile.getWeekGoal());
         binding.calendarWeek.setText(goalProfile.getCurrentWeekGoal());
 
         ArrayList<GoalProfileModel.Workout> workouts = goalProfile.getWorkoutHistory().isEmpty()
                 ? new ArrayList<>() : goalProfile.getWorkoutHistory().get(0).getWorkout();
-        binding.transactionList.setAdapter(new WorkoutDateAdapter(this, workouts));
+        binding.workoutList.setAdapter(new WorkoutDateAdapter(this, workouts));
         // Each day with workouts is marked on the calendar with its total time
         ArrayList<EventDay> events = new ArrayList<>();
         for (GoalProfileModel.Workout workout : workouts) {

@@ -31,7 +31,7 @@ public class FriendsRequestActivity extends AppCompatActivity implements ApiResu
         setContentView(R.layout.activity_friends_request);
         binding = new SimpleListBinding2(findViewById(R.id.parent_lin), findViewById(R.id.back_rel), findViewById(R.id.header_lin),
                 findViewById(R.id.requests_rv), findViewById(R.id.title_tv));
-        binding.footer.setOnClickListener(view -> onBackPressed());
+        binding.backBar.setOnClickListener(view -> onBackPressed());
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         WorkoutUtils.showProgressDialog(this);
         new ApiResponseCallback(this, ApiClient.getInstance().apiService.listFriendRequests(

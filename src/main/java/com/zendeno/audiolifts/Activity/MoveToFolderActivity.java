@@ -53,7 +53,7 @@ public class MoveToFolderActivity extends AppCompatActivity implements ApiResult
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         });
-        binding.titleLayout.setOnClickListener(v -> moveToFolder());
+        binding.doneBar.setOnClickListener(v -> moveToFolder());
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

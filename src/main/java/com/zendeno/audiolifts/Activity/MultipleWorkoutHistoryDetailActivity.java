@@ -31,8 +31,8 @@ public class MultipleWorkoutHistoryDetailActivity extends AppCompatActivity {
         setContentView(root);
 
         ArrayList<GoalProfileModel.WorkoutArray> workouts = getIntent().getParcelableArrayListExtra("workoutRepeatationArray");
-        binding.popularList.setLayoutManager(new LinearLayoutManager(this));
-        binding.popularList.setAdapter(new WorkoutRepeatAdapter(this, workouts, false));
+        binding.workoutList.setLayoutManager(new LinearLayoutManager(this));
+        binding.workoutList.setAdapter(new WorkoutRepeatAdapter(this, workouts, false));
 
         binding.headerBar.setOnClickListener(view -> {
             finish();

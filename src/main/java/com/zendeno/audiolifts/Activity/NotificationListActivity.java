@@ -35,7 +35,7 @@ public class NotificationListActivity extends AppCompatActivity implements ApiRe
         binding = new ListBinding(findViewById(R.id.parent_lin), findViewById(R.id.back_rel), findViewById(R.id.notifications_rv),
                 findViewById(R.id.title_lin), findViewById(R.id.title_tv));
         binding.headerBar.setOnClickListener(view -> onBackPressed());
-        binding.swapList.setLayoutManager(new LinearLayoutManager(this));
+        binding.notificationList.setLayoutManager(new LinearLayoutManager(this));
         WorkoutUtils.showProgressDialog(this);
         new ApiResponseCallback(this, ApiClient.getInstance().apiService.listNotifications(1, 50,
                 LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(this, "userToken"))), 1);
@@ -50,7 +50,7 @@ public class NotificationListActivity extends AppCompatActivity implements ApiRe
     @Override
     public void onSuccess(Call call, Response response, int requestCode) {
         NotificationListModel model = (NotificationListModel) response.body();
-        binding.swapList.setAdapter(new NotificationAdapter(this, new ArrayList<>(model.getUserNotificationList())));
+        binding.notificationList.setAdapter(new NotificationAdapter(this, new ArrayList<>(model.getUserNotificationList())));
         WorkoutUtils.dismissProgressDialog();
     }
 

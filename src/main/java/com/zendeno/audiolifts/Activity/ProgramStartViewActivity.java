@@ -59,11 +59,11 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
         isStarted = getIntent().getStringExtra("current_program");
         binding.title.setText(getIntent().getStringExtra("program_title"));
         binding.startButton.setVisibility("true".equals(isStarted) ? View.GONE : View.VISIBLE);
-        binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.secondList.setLayoutManager(new LinearLayoutManager(this));
+        binding.weekList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.dayList.setLayoutManager(new LinearLayoutManager(this));
         binding.startButton.setOnClickListener(view -> postProgram(this, "start_program.php", new ProgramStartResponseHandler(this)));
-        binding.header.setOnClickListener(view -> onBackPressed());
-        binding.footer.setOnClickListener(this::showMenu);
+        binding.backBar.setOnClickListener(view -> onBackPressed());
+        binding.menuBar.setOnClickListener(this::showMenu);
         WorkoutUtils.showProgressDialog(this);
         loadProgram();
     }
@@ -105,7 +105,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
         while (selectedPos < itemList.size() - 1 && itemList.get(selectedPos).isWeek_status()) {
             selectedPos++;
         }
-        binding.list.setAdapter(new ProgramStartWeekAdapter(this, itemList, this, selectedPos));
+        binding.weekList.setAdapter(new ProgramStartWeekAdapter(this, itemList, this, selectedPos));
         onWeekSelected(selectedPos);
         WorkoutUtils.dismissProgressDialog();
     }
@@ -123,7 +123,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
     @Override
     public void onWeekSelected(int position) {
         ProgramStartViewWeekModel week = itemList.get(position);
-        binding.secondList.setAdapter(new ProgramStartDayAdapter(this, week.getWorkout(), week.getWeek(), programId, "true".equals(isStarted)));
+        binding.dayList.setAdapter(new ProgramStartDayAdapter(this, week.getWorkout(), week.getWeek(), programId, "true".equals(isStarted)));
     }
 
     public static void restartProgram(ProgramStartViewActivity activity) {

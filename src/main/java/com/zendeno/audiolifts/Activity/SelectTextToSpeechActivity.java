@@ -41,10 +41,10 @@ public class SelectTextToSpeechActivity extends AppCompatActivity {
         gbFemaleTts = new TextToSpeech(this, new GbVoiceInitListener(this));
         gbMaleTts = new TextToSpeech(this, new MaleVoiceInitListener(this));
         binding.backBar.setOnClickListener(v -> close());
-        binding.photoLayout.setOnClickListener(v -> choose(inFemaleTts, getString(R.string.settings_voice_in_female)));
-        binding.infoPanel.setOnClickListener(v -> choose(inMaleTts, getString(R.string.settings_voice_in_male)));
-        binding.menuLayout.setOnClickListener(v -> choose(gbFemaleTts, getString(R.string.settings_voice_gb_female)));
-        binding.statusBar.setOnClickListener(v -> choose(gbMaleTts, getString(R.string.settings_voice_gb_male)));
+        binding.inFemaleLayout.setOnClickListener(v -> choose(inFemaleTts, getString(R.string.settings_voice_in_female)));
+        binding.inMaleLayout.setOnClickListener(v -> choose(inMaleTts, getString(R.string.settings_voice_in_male)));
+        binding.gbFemaleLayout.setOnClickListener(v -> choose(gbFemaleTts, getString(R.string.settings_voice_gb_female)));
+        binding.gbMaleLayout.setOnClickListener(v -> choose(gbMaleTts, getString(R.string.settings_voice_gb_male)));
     }
 
     public void choose(TextToSpeech tts, String name) {

@@ -56,9 +56,9 @@ public class SettingActivity extends AppCompatActivity implements ApiResultCallb
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         });
         binding.avatarIcon.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1));
-        binding.phoneBar.setOnClickListener(v -> saveProfile());
-        binding.dragListViewLayout.setOnClickListener(v -> WorkoutUtils.openTermsConditions(this));
-        binding.inputSection.setOnClickListener(v -> WorkoutUtils.openPrivacyPolicy(this));
+        binding.saveBar.setOnClickListener(v -> saveProfile());
+        binding.termsLayout.setOnClickListener(v -> WorkoutUtils.openTermsConditions(this));
+        binding.privacyLayout.setOnClickListener(v -> WorkoutUtils.openPrivacyPolicy(this));
 
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         JsonObject params = new JsonObject();
@@ -74,13 +74,13 @@ public class SettingActivity extends AppCompatActivity implements ApiResultCallb
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             photoUri = data.getData();
-            Glide.with(this).load(photoUri).into(binding.imageView);
+            Glide.with(this).load(photoUri).into(binding.profileImage);
         }
     }
 
     public void saveProfile() {
         MultipartBody.Part name = MultipartBody.Part.createFormData("name", binding.nameInput.getText().toString());
-        MultipartBody.Part email = MultipartBody.Part.createFormData("email", binding.phoneInput.getText().toString());
+        MultipartBody.Part email = MultipartBody.Part.createFormData("email", binding.emailInput.getText().toString());
         Call<EditProfileResponseModel> call;
         if (photoUri == null) {
             call = ApiClient.getInstance().apiService.editUser(name, email, LayoutHelper.mapOf("Token", WorkoutUtils.getSavedString(this, "userToken")));
@@ -118,7 +118,7 @@ public class SettingActivity extends AppCompatActivity implements ApiResultCallb
 
     public void showPicture(String image) {
         if (!image.equals("")) {
-            Glide.with(this).load("https://api.backend.example/app/v2/" + image).error(R.drawable.user_placeholder).into(binding.imageView);
+            Glide.with(this).load("https://api.backend.example/app/v2/" + image).error(R.drawable.user_placeholder).into(binding.profileImage);
         }
     }
 

@@ -38,7 +38,7 @@ public class SignUpActivity extends AppCompatActivity implements JsonCallback {
         comingFromSplash = getIntent().getStringExtra("comingFromSplash");
 
         binding.headerBar.setOnClickListener(view -> onBackPressed());
-        binding.mainLayout.setOnClickListener(view -> {
+        binding.loginLayout.setOnClickListener(view -> {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("comingFromSignUp", "true");
             startActivity(intent);
@@ -47,8 +47,8 @@ public class SignUpActivity extends AppCompatActivity implements JsonCallback {
         binding.submitLayout.setOnClickListener(view -> {
             HashMap<String, String> params = new HashMap<>();
             params.put("name", binding.nameInput.getText().toString());
-            params.put("email", binding.infoInput.getText().toString());
-            params.put("password", binding.infoInput2.getText().toString());
+            params.put("email", binding.emailInput.getText().toString());
+            params.put("password", binding.passwordInput.getText().toString());
             LoginActivity.addDevice(this, params);
             WorkoutUtils.showProgressDialog(this);
             WorkoutUtils.addVolleyRequest(1, "https://api.backend.example/v2/signup.php", this, params, new HashMap<>(), this);
