@@ -36,7 +36,7 @@ import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWo
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 
 import app.workout.adapter.WorkoutListAdapter;
-import app.binding.FriendsListBinding;
+import app.binding.WorkoutsFragmentBinding;
 import app.workout.util.WorkoutUtils;
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
@@ -59,7 +59,7 @@ import retrofit2.Response;
  * instances, and other screens can reach them through the class.
  */
 public class WorkoutsFragment extends Fragment implements ApiResultCallback, ActivityHost {
-    public static FriendsListBinding binding;
+    public static WorkoutsFragmentBinding binding;
     public static ArrayList<SavedWorkoutModel> workouts;
     public static ArrayList<SavedWorkoutModel> savedWorkouts;
     public String userToken;
@@ -129,7 +129,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         }
 
         FrameLayout root = (FrameLayout) view;
-        binding = new FriendsListBinding(root, addFolder, addImg, emptyLin, getStartedLin, line,
+        binding = new WorkoutsFragmentBinding(root, addFolder, addImg, emptyLin, getStartedLin, line,
                 parentLin, recyclerLin, refreshSwipe, searchEt, settingRel, upgradeLin, workoutsRv);
         rootView = root;
         workouts = new ArrayList<>();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zendeno.audiolifts.Model.FriendsSectionModels.FriendRequestsModel;
 import com.zendeno.audiolifts.R;
 
-import app.binding.SimpleListBinding2;
+import app.binding.FriendsRequestBinding;
 import app.friends.requests.FriendRequestAdapter;
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
@@ -23,13 +23,13 @@ import retrofit2.Response;
  */
 public class FriendsRequestActivity extends AppCompatActivity implements ApiResultCallback {
 
-    public SimpleListBinding2 binding;
+    public FriendsRequestBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friends_request);
-        binding = new SimpleListBinding2(findViewById(R.id.parent_lin), findViewById(R.id.back_rel), findViewById(R.id.header_lin),
+        binding = new FriendsRequestBinding(findViewById(R.id.parent_lin), findViewById(R.id.back_rel), findViewById(R.id.header_lin),
                 findViewById(R.id.requests_rv), findViewById(R.id.title_tv));
         binding.backBar.setOnClickListener(view -> onBackPressed());
         binding.list.setLayoutManager(new LinearLayoutManager(this));

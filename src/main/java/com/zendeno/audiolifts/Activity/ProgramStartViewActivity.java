@@ -15,7 +15,7 @@ import com.zendeno.audiolifts.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.binding.GoalDetailBinding;
+import app.binding.ProgramStartViewBinding;
 import app.callbacks.ProgramFinishResponseHandler;
 import app.callbacks.ProgramOverviewMenuListener;
 import app.callbacks.ProgramRestartResponseHandler;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class ProgramStartViewActivity extends AppCompatActivity implements ProgramStartCallback, ApiResultCallback {
 
-    public GoalDetailBinding binding;
+    public ProgramStartViewBinding binding;
     public String programId;
     /**
      * "true" when the program is one of the user's current ones (extra current_program), or once
@@ -52,7 +52,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_start_view);
-        binding = new GoalDetailBinding(findViewById(R.id.container), findViewById(R.id.back_rel), findViewById(R.id.menu_rel),
+        binding = new ProgramStartViewBinding(findViewById(R.id.container), findViewById(R.id.back_rel), findViewById(R.id.menu_rel),
                 findViewById(R.id.top_bar), findViewById(R.id.start_lin), findViewById(R.id.title_tv),
                 findViewById(R.id.weeks_rv), findViewById(R.id.days_rv));
         programId = getIntent().getStringExtra("program_id");

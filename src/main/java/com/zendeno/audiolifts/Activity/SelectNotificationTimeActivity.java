@@ -10,7 +10,7 @@ import com.zendeno.audiolifts.R;
 
 import java.util.Calendar;
 
-import app.binding.GoalFormBinding;
+import app.binding.NotificationTimeBinding;
 import app.callbacks.NotificationTimeSetListener;
 import app.workout.util.WorkoutUtils;
 
@@ -20,7 +20,7 @@ import app.workout.util.WorkoutUtils;
  */
 public class SelectNotificationTimeActivity extends AppCompatActivity {
 
-    public GoalFormBinding binding;
+    public NotificationTimeBinding binding;
     // The picked time of day, seconds zeroed; the picker opens at it
     public Calendar calendar = Calendar.getInstance();
 
@@ -28,7 +28,7 @@ public class SelectNotificationTimeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_notification_time);
-        binding = new GoalFormBinding(findViewById(R.id.root_lin), findViewById(R.id.back_rel), findViewById(R.id.time_lin),
+        binding = new NotificationTimeBinding(findViewById(R.id.root_lin), findViewById(R.id.back_rel), findViewById(R.id.time_lin),
                 findViewById(R.id.save_lin), findViewById(R.id.buttons_lin), findViewById(R.id.time_tv), findViewById(R.id.title_lin),
                 findViewById(R.id.content_lin), findViewById(R.id.footer_lin));
         // "set" until a time is stored

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel;
 import com.zendeno.audiolifts.R;
 
-import app.binding.ProfileHeaderBinding;
+import app.binding.SelectTextToSpeechBinding;
 import app.callbacks.FemaleVoiceInitListener;
 import app.callbacks.GbVoiceInitListener;
 import app.callbacks.IndianVoiceInitListener;
@@ -23,7 +23,7 @@ import app.workout.util.WorkoutUtils;
  */
 public class SelectTextToSpeechActivity extends AppCompatActivity {
 
-    public ProfileHeaderBinding binding;
+    public SelectTextToSpeechBinding binding;
     public TextToSpeech inFemaleTts, inMaleTts, gbFemaleTts, gbMaleTts;
 
     @Override
@@ -32,7 +32,7 @@ public class SelectTextToSpeechActivity extends AppCompatActivity {
         setContentView(R.layout.activity_select_text_to_speech);
         // The four row layouts (photoLayout, infoPanel, menuLayout, statusBar) are the voices in the
         // order of the engines below
-        binding = new ProfileHeaderBinding(findViewById(R.id.root_lin), findViewById(R.id.back_rel), findViewById(R.id.back_img),
+        binding = new SelectTextToSpeechBinding(findViewById(R.id.root_lin), findViewById(R.id.back_rel), findViewById(R.id.back_img),
                 findViewById(R.id.header_rel), findViewById(R.id.in_female_rel), findViewById(R.id.in_female_tv),
                 findViewById(R.id.in_male_rel), findViewById(R.id.in_male_tv), findViewById(R.id.gb_female_rel),
                 findViewById(R.id.gb_female_tv), findViewById(R.id.gb_male_rel), findViewById(R.id.gb_male_tv));

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Views of a goal form.
+ * Views of the notification time screen.
  */
-public final class GoalFormBinding {
+public final class NotificationTimeBinding {
    public final LinearLayout rootView;
    public final RelativeLayout headerBar;
    public final LinearLayout fieldLayout;
@@ -18,7 +18,7 @@ public final class GoalFormBinding {
    public final LinearLayout contentLayout;
    public final LinearLayout footerLayout;
 
-   public GoalFormBinding(LinearLayout rootView, RelativeLayout headerBar, LinearLayout fieldLayout, LinearLayout submitLayout, LinearLayout buttonBar, TextView timeText, LinearLayout titleLayout, LinearLayout contentLayout, LinearLayout footerLayout) {
+   public NotificationTimeBinding(LinearLayout rootView, RelativeLayout headerBar, LinearLayout fieldLayout, LinearLayout submitLayout, LinearLayout buttonBar, TextView timeText, LinearLayout titleLayout, LinearLayout contentLayout, LinearLayout footerLayout) {
       this.rootView = rootView;
       this.headerBar = headerBar;
       this.fieldLayout = fieldLayout;

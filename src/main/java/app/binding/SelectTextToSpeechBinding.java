@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Views of a profile header.
+ * Views of the voice choice screen: the back bar and one row per voice.
  */
-public final class ProfileHeaderBinding {
+public final class SelectTextToSpeechBinding {
    public final LinearLayout rootView;
    public final RelativeLayout backBar;
    public final ImageView backIcon;
@@ -18,7 +18,7 @@ public final class ProfileHeaderBinding {
    public final RelativeLayout gbFemaleLayout;
    public final RelativeLayout gbMaleLayout;
 
-   public ProfileHeaderBinding(LinearLayout rootView, RelativeLayout backBar, ImageView backIcon, RelativeLayout headerCard, RelativeLayout inFemaleLayout, TextView inFemaleText, RelativeLayout inMaleLayout, TextView inMaleText, RelativeLayout gbFemaleLayout, TextView gbFemaleText, RelativeLayout gbMaleLayout, TextView gbMaleText) {
+   public SelectTextToSpeechBinding(LinearLayout rootView, RelativeLayout backBar, ImageView backIcon, RelativeLayout headerCard, RelativeLayout inFemaleLayout, TextView inFemaleText, RelativeLayout inMaleLayout, TextView inMaleText, RelativeLayout gbFemaleLayout, TextView gbFemaleText, RelativeLayout gbMaleLayout, TextView gbMaleText) {
       this.rootView = rootView;
       this.backBar = backBar;
       this.backIcon = backIcon;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Views of the friends list screen: header, swipe refresh, title input and list.
+ * Views of the Workouts tab (fragment_workout): its buttons, swipe refresh, search input and list.
  */
-public final class FriendsListBinding {
+public final class WorkoutsFragmentBinding {
    public final FrameLayout rootView;
    public final RelativeLayout addFolder;
    public final ImageView addImage;
@@ -25,7 +25,7 @@ public final class FriendsListBinding {
    public final RelativeLayout settingBar;
    public final LinearLayout upgradeLayout;
 
-   public FriendsListBinding(FrameLayout rootView, RelativeLayout addFolder, ImageView addImage, LinearLayout emptyLayout, LinearLayout getStartedLayout, LinearLayout line, LinearLayout parentLayout, LinearLayout recyclerLayout, SwipeRefreshLayout swipeRefresh, EditText searchInput, RelativeLayout settingBar, LinearLayout upgradeLayout, RecyclerView recycler) {
+   public WorkoutsFragmentBinding(FrameLayout rootView, RelativeLayout addFolder, ImageView addImage, LinearLayout emptyLayout, LinearLayout getStartedLayout, LinearLayout line, LinearLayout parentLayout, LinearLayout recyclerLayout, SwipeRefreshLayout swipeRefresh, EditText searchInput, RelativeLayout settingBar, LinearLayout upgradeLayout, RecyclerView recycler) {
       this.rootView = rootView;
       this.addFolder = addFolder;
       this.addImage = addImage;

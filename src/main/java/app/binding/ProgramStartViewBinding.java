@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// Holds the views of an inflated layout
-public final class GoalDetailBinding {
+// Holds the views of the program schedule: the week list and the day list
+public final class ProgramStartViewBinding {
     public final LinearLayout container;
     public final RelativeLayout backBar;
     public final RelativeLayout menuBar;
@@ -15,7 +15,7 @@ public final class GoalDetailBinding {
     public final TextView title;
     public final RecyclerView weekList;
     public final RecyclerView dayList;
-    public GoalDetailBinding(LinearLayout container, RelativeLayout backBar, RelativeLayout menuBar, LinearLayout topBar, LinearLayout startButton, TextView title, RecyclerView weekList, RecyclerView dayList) {
+    public ProgramStartViewBinding(LinearLayout container, RelativeLayout backBar, RelativeLayout menuBar, LinearLayout topBar, LinearLayout startButton, TextView title, RecyclerView weekList, RecyclerView dayList) {
         this.container = container; this.backBar = backBar; this.menuBar = menuBar; this.startButton = startButton; this.title = title; this.weekList = weekList; this.dayList = dayList;
     }
 
