@@ -16,22 +16,22 @@ import org.json.JSONObject;
 public class AddGoalResponseHandler implements JsonCallback {
     public final AddGoalActivity activity;
 
-    public AddGoalResponseHandler(AddGoalActivity addGoalActivity) {
-        activity = addGoalActivity;
+    public AddGoalResponseHandler(AddGoalActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onJsonResult(JSONObject jSONObject, String str) {
+    public final void onJsonResult(JSONObject response, String error) {
         // A null or non-empty error string means failure: dismiss the progress dialog and ask the
         // user to retry.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             WorkoutUtils.showToast(activity, "Please try again later");
             return;
         }
         try {
             // Parse only validates; a null object becomes "null", which throws into the catch.
-            new JSONObject(String.valueOf(jSONObject));
+            new JSONObject(String.valueOf(response));
             GoalProfileFragment.shouldRefresh = true;
             WorkoutUtils.showToast(activity, "Goal added Successfully");
             WorkoutUtils.logSelectContent("user_add_goal", activity);

@@ -8,11 +8,11 @@ import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
  * Closes the dialog; the activity argument is accepted but not stored.
  */
 public class AddWorkoutCancelListener implements DialogInterface.OnClickListener {
-    public AddWorkoutCancelListener(AddWorkoutActivity addWorkoutActivity) {
+    public AddWorkoutCancelListener(AddWorkoutActivity activity) {
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 
 }

@@ -13,18 +13,18 @@ import com.zendeno.audiolifts.R;
 public class AddWorkoutLoginListener implements DialogInterface.OnClickListener {
     public final AddWorkoutActivity activity;
 
-    public AddWorkoutLoginListener( AddWorkoutActivity context) {
-        activity = context;
+    public AddWorkoutLoginListener(AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(activity, LoginActivity.class);
         // Sends plain "false"; LoginDialogListener sends "falseAddWorkout" under the same key.
         intent.putExtra("comingFromSignUp", "false");
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // The dialog is cancelled after the login screen starts.
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 
 }

@@ -4,23 +4,20 @@ import android.content.DialogInterface;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
 
-import app.binding.WorkoutDetailBinding;
-
 /**
  * Dialog button that saves the workout through the activity, then closes the dialog.
  */
 public class AddWorkoutSaveListener implements DialogInterface.OnClickListener {
     public final AddWorkoutActivity activity;
 
-    public AddWorkoutSaveListener(AddWorkoutActivity context) {
-        activity = context;
+    public AddWorkoutSaveListener(AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        WorkoutDetailBinding registry = AddWorkoutActivity.binding;
+    public void onClick(DialogInterface dialog, int which) {
         // Saving runs before the cancel, so the dialog is still up while saveWorkout executes.
         activity.saveWorkout();
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 }

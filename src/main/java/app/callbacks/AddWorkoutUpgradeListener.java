@@ -13,16 +13,16 @@ import com.zendeno.audiolifts.R;
 public class AddWorkoutUpgradeListener implements DialogInterface.OnClickListener {
     public final AddWorkoutActivity activity;
 
-    public AddWorkoutUpgradeListener(AddWorkoutActivity context) {
-        activity = context;
+    public AddWorkoutUpgradeListener(AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(activity, UpgradeDetailActivity.class);
         activity.startActivity(intent);
         // Unlike UpgradeDialogClickListener, this applies a forward slide and then cancels.
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 
 }

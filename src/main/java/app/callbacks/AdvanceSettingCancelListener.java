@@ -9,10 +9,10 @@ import com.zendeno.audiolifts.Activity.AdvanceSettingActivity;
  */
 public class AdvanceSettingCancelListener implements DialogInterface.OnClickListener {
 
-    public AdvanceSettingCancelListener(AdvanceSettingActivity advanceSettingActivity) {
+    public AdvanceSettingCancelListener(AdvanceSettingActivity activity) {
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -19,22 +19,22 @@ public class DeleteWorkoutResponseHandler implements JsonCallback {
 
     public final AddWorkoutActivity activity;
 
-    public DeleteWorkoutResponseHandler(AddWorkoutActivity context) {
-        activity = context;
+    public DeleteWorkoutResponseHandler(AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onJsonResult(JSONObject jSONObject, String str) {
+    public void onJsonResult(JSONObject response, String error) {
         // A null or non-empty error string means failure: dismiss the progress dialog and ask the
         // user to retry.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             WorkoutUtils.showToast(activity, "Please try again later");
             return;
         }
         try {
             // Success requires a "code" of "200"; a missing key throws into the catch.
-            if (new JSONObject(String.valueOf(jSONObject)).getString("code").equals("200")) {
+            if (new JSONObject(String.valueOf(response)).getString("code").equals("200")) {
                 WorkoutUtils.showToast(activity, "Workout deleted Successfully");
                 // From a folder, the deleted row is also removed from FolderDetailActivity's
                 // static list at the adapter's selected position, which must still point at this

@@ -11,7 +11,7 @@ import com.zendeno.audiolifts.Activity.AdvanceSettingActivity;
 public class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener( AdvanceSettingActivity advanceSettingActivity, Dialog dialog) {
+    public DialogDismissListener(AdvanceSettingActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,19 +12,18 @@ import java.util.Locale;
  * Assigns a fixed female-tagged voice to inFemaleTts once the engine is ready.
  */
 public class FemaleVoiceInitListener implements TextToSpeech.OnInitListener {
-    public final  SelectTextToSpeechActivity activity;
+    public final SelectTextToSpeechActivity activity;
 
-    public FemaleVoiceInitListener(SelectTextToSpeechActivity selectTextToSpeechActivity) {
-        activity = selectTextToSpeechActivity;
+    public FemaleVoiceInitListener(SelectTextToSpeechActivity activity) {
+        this.activity = activity;
     }
 
     public void onInit(int status) {
         if (status != TextToSpeech.ERROR) {
-            HashSet<String> hashSet = new HashSet<String>();
-            hashSet.add("female");
-            // Arguments: US English locale, quality 400 (QUALITY_HIGH), latency 200 (LATENCY_LOW),
-            // network required; on ERROR nothing changes.
-            Voice voice =new Voice("hi-in-x-hic-network", new Locale("en", "US"), 400, 200, true, hashSet);
+            HashSet<String> features = new HashSet<String>();
+            features.add("female");
+            // US English locale, network required; on ERROR nothing changes.
+            Voice voice = new Voice("hi-in-x-hic-network", new Locale("en", "US"), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, features);
             activity.inFemaleTts.setVoice(voice);
             return;
         }

@@ -14,17 +14,16 @@ import java.util.Locale;
 public class GbVoiceInitListener implements TextToSpeech.OnInitListener {
     public final SelectTextToSpeechActivity activity;
 
-    public GbVoiceInitListener(SelectTextToSpeechActivity  selectTextToSpeechActivity) {
-        activity = selectTextToSpeechActivity;
+    public GbVoiceInitListener(SelectTextToSpeechActivity activity) {
+        this.activity = activity;
     }
 
     public void onInit(int status) {
         if (status != TextToSpeech.ERROR) {
-            HashSet<String> hashSet = new HashSet<String>();
-            hashSet.add("female");
-            // Arguments: US English locale, quality 400 (QUALITY_HIGH), latency 200 (LATENCY_LOW),
-            // network required; on ERROR nothing changes.
-            Voice voice = new Voice("en-gb-x-gba-local", new Locale("en", "US"), 400, 200, true, hashSet);
+            HashSet<String> features = new HashSet<String>();
+            features.add("female");
+            // US English locale, network required; on ERROR nothing changes.
+            Voice voice = new Voice("en-gb-x-gba-local", new Locale("en", "US"), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, features);
             activity.gbFemaleTts.setVoice(voice);
             return;
         }

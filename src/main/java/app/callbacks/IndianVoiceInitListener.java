@@ -15,17 +15,16 @@ public class IndianVoiceInitListener implements TextToSpeech.OnInitListener {
 
     public final SelectTextToSpeechActivity activity;
 
-    public IndianVoiceInitListener(SelectTextToSpeechActivity selectTextToSpeechActivity) {
-        activity = selectTextToSpeechActivity;
+    public IndianVoiceInitListener(SelectTextToSpeechActivity activity) {
+        this.activity = activity;
     }
 
     public void onInit(int status) {
         if (status != TextToSpeech.ERROR) {
-            HashSet<String> hashSet = new HashSet<String>();
-            hashSet.add("male");
-            // Arguments: US English locale, quality 400 (QUALITY_HIGH), latency 200 (LATENCY_LOW),
-            // network required; on ERROR nothing changes.
-            Voice voice =new Voice("en-in-x-ene-network", new Locale("en", "US"), 400, 200, true, hashSet);
+            HashSet<String> features = new HashSet<String>();
+            features.add("male");
+            // US English locale, network required; on ERROR nothing changes.
+            Voice voice = new Voice("en-in-x-ene-network", new Locale("en", "US"), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, features);
             activity.inMaleTts.setVoice(voice);
             return;
         }

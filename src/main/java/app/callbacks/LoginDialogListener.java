@@ -14,13 +14,13 @@ public class LoginDialogListener implements DialogInterface.OnClickListener {
 
     public final AddWorkoutActivity activity;
 
-    public LoginDialogListener(AddWorkoutActivity context) {
-        activity = context;
+    public LoginDialogListener(AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog is cancelled before the login screen starts.
-        dialogInterface.cancel();
+        dialog.cancel();
         Intent intent = new Intent(activity, LoginActivity.class);
         // "falseAddWorkout" differs from the plain "false" sent by AddWorkoutLoginListener.
         intent.putExtra("comingFromSignUp", "falseAddWorkout");

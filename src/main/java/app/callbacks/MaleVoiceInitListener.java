@@ -14,16 +14,15 @@ import java.util.Locale;
 public class MaleVoiceInitListener implements TextToSpeech.OnInitListener {
     public final SelectTextToSpeechActivity activity;
 
-    public MaleVoiceInitListener(SelectTextToSpeechActivity selectTextToSpeechActivity) {
-        activity = selectTextToSpeechActivity;
+    public MaleVoiceInitListener(SelectTextToSpeechActivity activity) {
+        this.activity = activity;
     }
     public void onInit(int status) {
         if (status != TextToSpeech.ERROR) {
-            HashSet<String> hashSet = new HashSet<String>();
-            hashSet.add("male");
-            // Arguments: US English locale, quality 400 (QUALITY_HIGH), latency 200 (LATENCY_LOW),
-            // network required; on ERROR nothing changes.
-            Voice voice = new Voice("en-gb-x-rjs-local", new Locale("en", "US"), 400, 200, true, hashSet);
+            HashSet<String> features = new HashSet<String>();
+            features.add("male");
+            // US English locale, network required; on ERROR nothing changes.
+            Voice voice = new Voice("en-gb-x-rjs-local", new Locale("en", "US"), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, features);
             activity.gbMaleTts.setVoice(voice);
             return;
         }

@@ -16,21 +16,21 @@ import org.json.JSONObject;
 public class ProgramFinishResponseHandler implements JsonCallback {
     public final ProgramStartViewActivity activity;
 
-    public ProgramFinishResponseHandler(ProgramStartViewActivity programStartViewActivity) {
-        activity = programStartViewActivity;
+    public ProgramFinishResponseHandler(ProgramStartViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onJsonResult(JSONObject jSONObject, String str) {
+    public final void onJsonResult(JSONObject response, String error) {
         // A null or non-empty error string means failure; only the progress dialog is dismissed,
         // silently.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             return;
         }
         try {
             // Parse only validates; a null object becomes "null" and throws into the catch.
-            new JSONObject(String.valueOf(jSONObject));
+            new JSONObject(String.valueOf(response));
             WorkoutUtils.showToast(activity, "Program finished successfully");
             // Marks ProgramFragment for refresh because the program state changed.
             ProgramFragment.needsRefresh = true;

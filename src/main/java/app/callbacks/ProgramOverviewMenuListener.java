@@ -15,8 +15,8 @@ import com.zendeno.audiolifts.R;
 public class ProgramOverviewMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final ProgramStartViewActivity activity;
 
-    public ProgramOverviewMenuListener(ProgramStartViewActivity programStartViewActivity) {
-        activity = programStartViewActivity;
+    public ProgramOverviewMenuListener(ProgramStartViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

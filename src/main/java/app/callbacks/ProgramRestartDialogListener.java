@@ -11,8 +11,8 @@ public class ProgramRestartDialogListener implements DialogInterface.OnClickList
 
     public final ProgramStartViewActivity activity;
 
-    public ProgramRestartDialogListener(ProgramStartViewActivity programStartViewActivity) {
-        activity = programStartViewActivity;
+    public ProgramRestartDialogListener(ProgramStartViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,20 +16,20 @@ import org.json.JSONObject;
 public class ProgramRestartResponseHandler implements JsonCallback {
     public final ProgramStartViewActivity activity;
 
-    public ProgramRestartResponseHandler(ProgramStartViewActivity programStartViewActivity) {
-        activity = programStartViewActivity;
+    public ProgramRestartResponseHandler(ProgramStartViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onJsonResult(JSONObject jSONObject, String str) {
+    public final void onJsonResult(JSONObject response, String error) {
         // A null or non-empty error string means failure; only the progress dialog is dismissed.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             return;
         }
         try {
             // Parse only validates; a null object becomes "null" and throws into the catch.
-            new JSONObject(String.valueOf(jSONObject));
+            new JSONObject(String.valueOf(response));
             WorkoutUtils.showToast(activity, "Program restarted succesfully");
             // ProgramFragment is flagged for refresh because the program was reset.
             ProgramFragment.needsRefresh = true;

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.PopupMenu;
@@ -21,8 +22,8 @@ public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListen
 
     public final ProgramStartViewActivity activity;
 
-    public ProgramStartMenuListener(ProgramStartViewActivity programStartViewActivity) {
-        activity = programStartViewActivity;
+    public ProgramStartMenuListener(ProgramStartViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -38,8 +39,8 @@ public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListen
             builder.setPositiveButton("Yes", new ProgramRestartDialogListener(activity));
             onClickListener = new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.cancel();
+                public final void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
                 }
             };
         } else if (menuItem.getTitle().equals("Quite Program")) {
@@ -48,15 +49,15 @@ public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListen
             builder.setCancelable(true);
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialog, int which) {
 
                     ProgramStartViewActivity.quitProgram(activity);
                 }
             });
             onClickListener = new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
-                    dialogInterface.cancel();
+                public final void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
                 }
             };
         } else {
@@ -75,13 +76,12 @@ public class ProgramStartMenuListener implements PopupMenu.OnMenuItemClickListen
         // Reached only from the Restart or Quit branches, so builder and onClickListener are
         // always set.
         builder.setNegativeButton("No", onClickListener);
-        AlertDialog create = builder.create();
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
         // Called after show(), because an AlertDialog creates its buttons only when shown.
-        Button button = LayoutHelper.styleDialogButtons(create, -2, 0, -16777216, -1);
-        // 0 is fully transparent and -16777216 equals 0xFF000000, opaque black.
-        button.setBackgroundColor(0);
-        button.setTextColor(-16777216);
+        Button button = LayoutHelper.styleDialogButtons(dialog, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK, DialogInterface.BUTTON_POSITIVE);
+        button.setBackgroundColor(Color.TRANSPARENT);
+        button.setTextColor(Color.BLACK);
         return true;
     }
 

@@ -18,22 +18,22 @@ public class ProgramStartResponseHandler implements JsonCallback {
 
     public final ProgramStartViewActivity activity;
 
-    public ProgramStartResponseHandler(ProgramStartViewActivity programStartViewActivity) {
-        activity = programStartViewActivity;
+    public ProgramStartResponseHandler(ProgramStartViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onJsonResult(JSONObject jSONObject, String str) {
+    public final void onJsonResult(JSONObject response, String error) {
         // A null or non-empty error string counts as failure: only the progress dialog is
         // dismissed.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             return;
         }
         try {
             // Parse only validates; a null object becomes the text "null", which throws and goes
             // to the catch.
-            new JSONObject(String.valueOf(jSONObject));
+            new JSONObject(String.valueOf(response));
             WorkoutUtils.showToast(activity, "Program started successfully");
             ProgramFragment.needsRefresh = true;
             activity.isStarted = "true";

@@ -12,61 +12,61 @@ import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
 
 /**
- * Confirm button of the hour and minute picker dialog; saves the picked duration text into the
+ * Confirm button of the minute and second picker dialog; saves the picked duration text into the
  * stored SettingOptions model.
  */
 public class TimeSpinnerConfirmListener implements View.OnClickListener {
     public final AdvanceSettingActivity activity;
 
-    public final NumberPickerView hourPicker;
-
     public final NumberPickerView minutePicker;
+
+    public final NumberPickerView secondPicker;
 
     public final Dialog dialog;
 
-    public TimeSpinnerConfirmListener(AdvanceSettingActivity  advanceSettingActivity, NumberPickerView numberPickerView, NumberPickerView numberPickerView2, Dialog dialog) {
-        activity = advanceSettingActivity;
-        this.hourPicker = numberPickerView;
-        this.minutePicker = numberPickerView2;
+    public TimeSpinnerConfirmListener(AdvanceSettingActivity activity, NumberPickerView minutePicker, NumberPickerView secondPicker, Dialog dialog) {
+        this.activity = activity;
+        this.minutePicker = minutePicker;
+        this.secondPicker = secondPicker;
         this.dialog = dialog;
     }
 
     public void onClick(View view) {
-        String str;
-        String valueOf = String.valueOf(this.hourPicker.getValue());
-        String valueOf2 = String.valueOf(this.minutePicker.getValue());
+        String minuteText;
+        String minuteValue = String.valueOf(this.minutePicker.getValue());
+        String secondText = String.valueOf(this.secondPicker.getValue());
         // The parsed ints serve only the checks below; the text is rebuilt from the pickers.
-        int parseInt = Integer.parseInt(valueOf);
-        int parseInt2 = Integer.parseInt(valueOf2);
-        // Zero hours and zero minutes is rejected with a toast, and the dialog stays open.
-        if (parseInt == 0 && parseInt2 == 0) {
+        int minutes = Integer.parseInt(minuteValue);
+        int seconds = Integer.parseInt(secondText);
+        // Zero minutes and zero seconds is rejected with a toast, and the dialog stays open.
+        if (minutes == 0 && seconds == 0) {
             WorkoutUtils.showToast(activity, "Please select valid time.");
             return;
         }
-        // Values below 10 get a leading "0"; for minutes, 7 becomes "07" and 12 stays "12".
-        if (parseInt < 10 && parseInt2 < 10) {
-            str = LayoutHelper.newStringBuilder("0").append(this.hourPicker.getValue()).toString();
-            valueOf2 = new StringBuilder().append("0").append(this.minutePicker.getValue()).toString();
-        } else if (parseInt < 10) {
-            str = LayoutHelper.newStringBuilder("0").append(this.hourPicker.getValue()).toString();
-            valueOf2 = String.valueOf(this.minutePicker.getValue());
+        // Values below 10 get a leading "0"; for seconds, 7 becomes "07" and 12 stays "12".
+        if (minutes < 10 && seconds < 10) {
+            minuteText = LayoutHelper.newStringBuilder("0").append(this.minutePicker.getValue()).toString();
+            secondText = new StringBuilder().append("0").append(this.secondPicker.getValue()).toString();
+        } else if (minutes < 10) {
+            minuteText = LayoutHelper.newStringBuilder("0").append(this.minutePicker.getValue()).toString();
+            secondText = String.valueOf(this.secondPicker.getValue());
         } else {
-            valueOf = String.valueOf(this.hourPicker.getValue());
-            if (parseInt2 < 10) {
-                valueOf2 = new StringBuilder().append("0").append(this.minutePicker.getValue()).toString();
+            minuteValue = String.valueOf(this.minutePicker.getValue());
+            if (seconds < 10) {
+                secondText = new StringBuilder().append("0").append(this.secondPicker.getValue()).toString();
             } else {
-                valueOf2 = String.valueOf(this.minutePicker.getValue());
+                secondText = String.valueOf(this.secondPicker.getValue());
             }
-            str = valueOf;
+            minuteText = minuteValue;
         }
-        String n = LayoutHelper.concat(str, ":", valueOf2);
+        String duration = LayoutHelper.concat(minuteText, ":", secondText);
         // Load, change one field and save back under the same "SettingOptions" key, so the model's
         // other settings are kept.
-        SettingOptionsModel loadSettingModel = WorkoutUtils.loadSettingModel(activity, "SettingOptions");
-        loadSettingModel.setSwitchOneDuration(n);
-        WorkoutUtils.saveModel(activity, "SettingOptions", loadSettingModel);
+        SettingOptionsModel settings = WorkoutUtils.loadSettingModel(activity, "SettingOptions");
+        settings.setSwitchOneDuration(duration);
+        WorkoutUtils.saveModel(activity, "SettingOptions", settings);
         // The label is updated only after saving, then the dialog closes.
-        this.activity.binding.durationText.setText(n);
+        this.activity.binding.durationText.setText(duration);
         this.dialog.dismiss();
     }
 }

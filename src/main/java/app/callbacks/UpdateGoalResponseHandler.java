@@ -15,24 +15,24 @@ import org.json.JSONObject;
  */
 public class UpdateGoalResponseHandler implements JsonCallback {
 
-    public final  AddGoalActivity activity;
+    public final AddGoalActivity activity;
 
-    public UpdateGoalResponseHandler( AddGoalActivity addGoalActivity) {
-        activity = addGoalActivity;
+    public UpdateGoalResponseHandler(AddGoalActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onJsonResult(JSONObject jSONObject, String str) {
+    public final void onJsonResult(JSONObject response, String error) {
         // A null or non-empty error string means failure: dismiss the progress dialog and show a
         // retry message.
-        if (str == null || !str.isEmpty()) {
+        if (error == null || !error.isEmpty()) {
             WorkoutUtils.dismissProgressDialog();
             WorkoutUtils.showToast(activity, "Please try again later");
             return;
         }
         try {
             // Parse only validates; a null object becomes "null", which throws into the catch.
-            new JSONObject(String.valueOf(jSONObject));
+            new JSONObject(String.valueOf(response));
             // GoalProfileFragment is flagged for refresh because the goal changed.
             GoalProfileFragment.shouldRefresh = true;
             WorkoutUtils.showToast(activity, "Goal updated Successfully");
