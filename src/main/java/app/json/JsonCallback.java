@@ -7,9 +7,9 @@ import org.json.JSONObject;
  */
 public interface JsonCallback {
     /**
-     * @param jsonObject JSONObject with the result data
-     * @param response accompanying string
+     * @param response the reply, or null when the request failed
+     * @param error empty on success, else the error message
      */
-    void onJsonResult(JSONObject jsonObject, String response);
+    void onJsonResult(JSONObject response, String error);
 
 }

@@ -21,10 +21,10 @@ public class ApiResponseCallback {
         this.call = call;
         this.call.enqueue(new Callback() {
             @Override
-            public void onResponse(Call call2, Response response) {
+            public void onResponse(Call call, Response response) {
 
                 if (response.isSuccessful()) {
-                    ApiResponseCallback.this.callback.onSuccess(call2, response, ApiResponseCallback.this.requestCode);
+                    ApiResponseCallback.this.callback.onSuccess(call, response, ApiResponseCallback.this.requestCode);
                 } else {
                     if (response.code() == 500) {
                         ApiResponseCallback.this.callback.onHttpError("Internal Server Error! Try later", response, ApiResponseCallback.this.requestCode, 500);
@@ -35,17 +35,17 @@ public class ApiResponseCallback {
             }
 
             @Override
-            public void onFailure(Call call2, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
                 Log.d("info failure main",t.toString());
                 if (t instanceof SocketTimeoutException)
-                    ApiResponseCallback.this.callback.onNetworkFailure(call2,"Check your internet connection and try again", ApiResponseCallback.this.requestCode);
+                    ApiResponseCallback.this.callback.onNetworkFailure(call,"Check your internet connection and try again", ApiResponseCallback.this.requestCode);
                 else if (t instanceof TimeoutException)
-                    ApiResponseCallback.this.callback.onNetworkFailure(call2,"Check your internet connection and try again", ApiResponseCallback.this.requestCode);
+                    ApiResponseCallback.this.callback.onNetworkFailure(call,"Check your internet connection and try again", ApiResponseCallback.this.requestCode);
                 else if (t instanceof NullPointerException || t instanceof UnknownError || t instanceof NumberFormatException)
-                    ApiResponseCallback.this.callback.onNetworkFailure(call2, t.toString(), ApiResponseCallback.this.requestCode);
+                    ApiResponseCallback.this.callback.onNetworkFailure(call, t.toString(), ApiResponseCallback.this.requestCode);
                 else
-                    ApiResponseCallback.this.callback.onNetworkFailure(call2, t.toString(), ApiResponseCallback.this.requestCode);
+                    ApiResponseCallback.this.callback.onNetworkFailure(call, t.toString(), ApiResponseCallback.this.requestCode);
             }
         });
     }

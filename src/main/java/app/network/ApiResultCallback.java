@@ -7,8 +7,8 @@ public interface ApiResultCallback {
 
     void onSuccess(Call call, Response response, int requestCode);
 
-    void onHttpError(String string, Response response, int requestCode, int code);
+    void onHttpError(String message, Response response, int requestCode, int code);
 
-    void onNetworkFailure(Call call, String string, int requestCode);
+    void onNetworkFailure(Call call, String message, int requestCode);
 
 }

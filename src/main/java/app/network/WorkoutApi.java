@@ -169,8 +169,8 @@ public interface WorkoutApi {
     @POST("edit_user.php")
     @Multipart
     Call<EditProfileResponseModel> editUser(
-            @Part MultipartBody.Part id,
-            @Part MultipartBody.Part accountId,
+            @Part MultipartBody.Part name,
+            @Part MultipartBody.Part email,
             @HeaderMap Map<String, String> headers
     );
 
@@ -180,8 +180,8 @@ public interface WorkoutApi {
     @POST("edit_user.php")
     @Multipart
     Call<EditProfileResponseModel> editUserWithImage(
-            @Part MultipartBody.Part id,
-            @Part MultipartBody.Part accountId,
+            @Part MultipartBody.Part name,
+            @Part MultipartBody.Part email,
             @Part MultipartBody.Part photo,
             @HeaderMap Map<String, String> headers
     );
