@@ -5,7 +5,7 @@ import com.zendeno.audiolifts.Model.SettingTabModel.SettingOptionsModel;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Empty subclass that fixes the generic argument of a to SettingOptionsModel.
+ * Empty subclass that fixes the TypeToken's generic argument to SettingOptionsModel.
  */
 public final class SettingOptionsTypeToken extends TypeToken<SettingOptionsModel> {
 
