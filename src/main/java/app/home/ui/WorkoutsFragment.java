@@ -36,7 +36,7 @@ import com.zendeno.audiolifts.Model.WorkoutTabModels.RetrofitResponseModel.AddWo
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 
 import app.workout.adapter.WorkoutListAdapter;
-import app.binding.FriendsListBinding;
+import app.binding.WorkoutsFragmentBinding;
 import app.workout.util.WorkoutUtils;
 import app.network.ApiClient;
 import app.network.ApiResponseCallback;
@@ -59,7 +59,7 @@ import retrofit2.Response;
  * instances, and other screens can reach them through the class.
  */
 public class WorkoutsFragment extends Fragment implements ApiResultCallback, ActivityHost {
-    public static FriendsListBinding binding;
+    public static WorkoutsFragmentBinding binding;
     public static ArrayList<SavedWorkoutModel> workouts;
     public static ArrayList<SavedWorkoutModel> savedWorkouts;
     public String userToken;
@@ -129,7 +129,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         }
 
         FrameLayout root = (FrameLayout) view;
-        binding = new FriendsListBinding(root, addFolder, addImg, emptyLin, getStartedLin, line,
+        binding = new WorkoutsFragmentBinding(root, addFolder, addImg, emptyLin, getStartedLin, line,
                 parentLin, recyclerLin, refreshSwipe, searchEt, settingRel, upgradeLin, workoutsRv);
         rootView = root;
         workouts = new ArrayList<>();
@@ -191,7 +191,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.footer.setOnClickListener(new View.OnClickListener() {
+        binding.upgradeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (Activity) getContext();
@@ -201,7 +201,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.header2.setOnClickListener(new View.OnClickListener() {
+        binding.settingBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (Activity) getContext();
@@ -211,7 +211,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.header.setOnClickListener(new View.OnClickListener() {
+        binding.addFolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Black_NoTitleBar);
@@ -232,7 +232,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
 
         // row2 and icon start the same screen with the same "comingFrom" extra; a change to one
         // should be mirrored in the other.
-        binding.row2.setOnClickListener(new View.OnClickListener() {
+        binding.getStartedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (Activity) getContext();
@@ -243,7 +243,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.icon.setOnClickListener(new View.OnClickListener() {
+        binding.addImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = (Activity) getContext();
@@ -254,7 +254,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        binding.row3.setOnClickListener(new View.OnClickListener() {
+        binding.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WorkoutUtils.hideKeyboard(v, getContext());
@@ -332,7 +332,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         // The footer stays visible unless either the purchase flag or the subscription flag is
         // stored as "true".
         if (!purchase_active.equals("true") && !subscription_active.equals("true")) {
-            binding.footer.setVisibility(View.VISIBLE);
+            binding.upgradeLayout.setVisibility(View.VISIBLE);
             String savedDate = WorkoutUtils.getSavedString(getContext(), "dateForUpgradeReminder");
 
             Calendar cal = Calendar.getInstance();
@@ -367,7 +367,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
                 WorkoutUtils.saveString(getContext(), "dateForUpgradeReminder", newDate);
             }
         } else
-            binding.footer.setVisibility(View.GONE);
+            binding.upgradeLayout.setVisibility(View.GONE);
 
     }
 
@@ -401,11 +401,11 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
         }
 
         if (workouts.isEmpty()) {
-            binding.row1.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
             WorkoutUtils.showToast(getContext(), "You haven't save any workout yet!");
         } else {
-            binding.row1.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.VISIBLE);
         }
         // Builds a new adapter on every reply, even an empty one. The search watcher relies on

@@ -16,7 +16,7 @@ import com.zendeno.audiolifts.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.binding.GoalDetailBinding;
+import app.binding.ProgramStartViewBinding;
 import app.callbacks.ProgramFinishResponseHandler;
 import app.callbacks.ProgramOverviewMenuListener;
 import app.callbacks.ProgramRestartResponseHandler;
@@ -40,7 +40,7 @@ import retrofit2.Response;
  */
 public class ProgramStartViewActivity extends AppCompatActivity implements ProgramStartCallback, ApiResultCallback {
 
-    public GoalDetailBinding binding;
+    public ProgramStartViewBinding binding;
     public String programId;
     /**
      * "true" when the program is one of the user's current ones (extra current_program), or once
@@ -53,18 +53,18 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_start_view);
-        binding = new GoalDetailBinding(findViewById(R.id.container), findViewById(R.id.back_rel), findViewById(R.id.menu_rel),
+        binding = new ProgramStartViewBinding(findViewById(R.id.container), findViewById(R.id.back_rel), findViewById(R.id.menu_rel),
                 findViewById(R.id.top_bar), findViewById(R.id.start_lin), findViewById(R.id.title_tv),
                 findViewById(R.id.weeks_rv), findViewById(R.id.days_rv));
         programId = getIntent().getStringExtra("program_id");
         isStarted = getIntent().getStringExtra("current_program");
         binding.title.setText(getIntent().getStringExtra("program_title"));
         binding.startButton.setVisibility("true".equals(isStarted) ? View.GONE : View.VISIBLE);
-        binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.secondList.setLayoutManager(new LinearLayoutManager(this));
+        binding.weekList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.dayList.setLayoutManager(new LinearLayoutManager(this));
         binding.startButton.setOnClickListener(view -> postProgram(this, "start_program.php", new ProgramStartResponseHandler(this)));
-        binding.header.setOnClickListener(view -> onBackPressed());
-        binding.footer.setOnClickListener(this::showMenu);
+        binding.backBar.setOnClickListener(view -> onBackPressed());
+        binding.menuBar.setOnClickListener(this::showMenu);
         WorkoutUtils.showProgressDialog(this);
         loadProgram();
     }
@@ -106,7 +106,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
         while (selectedPos < itemList.size() - 1 && itemList.get(selectedPos).isWeek_status()) {
             selectedPos++;
         }
-        binding.list.setAdapter(new ProgramStartWeekAdapter(this, itemList, this, selectedPos));
+        binding.weekList.setAdapter(new ProgramStartWeekAdapter(this, itemList, this, selectedPos));
         onWeekSelected(selectedPos);
         WorkoutUtils.dismissProgressDialog();
     }
@@ -124,7 +124,7 @@ public class ProgramStartViewActivity extends AppCompatActivity implements Progr
     @Override
     public void onWeekSelected(int position) {
         ProgramStartViewWeekModel week = itemList.get(position);
-        binding.secondList.setAdapter(new ProgramStartDayAdapter(this, week.getWorkout(), week.getWeek(), programId, "true".equals(isStarted)));
+        binding.dayList.setAdapter(new ProgramStartDayAdapter(this, week.getWorkout(), week.getWeek(), programId, "true".equals(isStarted)));
     }
 
     public static void restartProgram(ProgramStartViewActivity activity) {
