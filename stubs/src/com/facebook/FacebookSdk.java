@@ -6,6 +6,8 @@ package com.facebook;
 
 import android.content.Context;
 
+import com.facebook.internal.Validate;
+
 public final class FacebookSdk {
     private static volatile Context applicationContext;
 
@@ -18,7 +20,7 @@ public final class FacebookSdk {
     }
 
     public static Context getApplicationContext() {
-        com.facebook.internal.Validate.sdkInitialized();
+        Validate.sdkInitialized();
         return applicationContext;
     }
 }

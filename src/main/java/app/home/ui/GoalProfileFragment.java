@@ -596,15 +596,15 @@ public class GoalProfileFragment extends Fragment implements ApiResultCallback {
     }
 
     /**
-     * Sets startDate and endDate to the first and last day of the month that lies i months from
-     * the current one, then reloads. For example, i = 1 in a 30-day month followed by a 31-day
-     * month gives day 1 and day 31 of that next month.
+     * Sets startDate and endDate to the first and last day of the month that lies monthOffset
+     * months from the current one, then reloads. For example, monthOffset = 1 in a 30-day month
+     * followed by a 31-day month gives day 1 and day 31 of that next month.
      */
-    public void updateCalendarRange(int i) {
+    public void updateCalendarRange(int monthOffset) {
         Calendar calendar = Calendar.getInstance();
         // add() can clamp the day, so the 31st plus one month lands on the 30th of a 30-day month.
         // The day is overwritten just below, so only the resulting month and year matter.
-        calendar.add(Calendar.MONTH, i);
+        calendar.add(Calendar.MONTH, monthOffset);
 
         // Min  Date
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));

@@ -2,6 +2,7 @@ package app.programs.lists;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class ProgramCategoryDetailAdapter extends RecyclerView.Adapter<RecyclerV
         CircularProgressDrawable  circularProgressDrawable = new CircularProgressDrawable(context);
         circularProgressDrawable.setStrokeWidth(5f);
         circularProgressDrawable.setCenterRadius(30f);
-        circularProgressDrawable.setColorFilter(Color.parseColor("#0AC693"), android.graphics.PorterDuff.Mode.SRC_IN);
+        circularProgressDrawable.setColorFilter(Color.parseColor("#0AC693"), PorterDuff.Mode.SRC_IN);
         circularProgressDrawable.start();
 
         // The model's image value is appended as is, so it must be a path relative to this base; a

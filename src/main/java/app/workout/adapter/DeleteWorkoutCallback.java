@@ -4,6 +4,9 @@ import app.home.ui.WorkoutsFragment;
 import app.json.JsonCallback;
 import app.workout.util.WorkoutUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Handles the reply to deleting a workout from the workouts tab list.
  */
@@ -17,11 +20,11 @@ public class DeleteWorkoutCallback implements JsonCallback {
     }
 
     @Override
-    public void onJsonResult(org.json.JSONObject result, String errorMessage) {
+    public void onJsonResult(JSONObject result, String errorMessage) {
         // Success means a non-null, empty errorMessage.
         if (errorMessage != null && errorMessage.isEmpty()) {
             try {
-                org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(result));
+                JSONObject jsonObject = new JSONObject(String.valueOf(result));
                 if (jsonObject.getString("code").equals("200")) {
                     WorkoutUtils.showToast(adapter.context, "Workout deleted Successfully");
                     // Read before the adapter row is removed, because removal shifts the list.
@@ -44,7 +47,7 @@ public class DeleteWorkoutCallback implements JsonCallback {
                     WorkoutUtils.dismissProgressDialog();
                     WorkoutUtils.showToast(adapter.context, "Please try again later");
                 }
-            } catch (org.json.JSONException e) {
+            } catch (JSONException e) {
                 WorkoutUtils.dismissProgressDialog();
                 e.printStackTrace();
             }

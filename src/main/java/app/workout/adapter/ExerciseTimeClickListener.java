@@ -1,5 +1,7 @@
 package app.workout.adapter;
 
+import android.view.View;
+
 import app.workout.util.WorkoutUtils;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
@@ -8,7 +10,7 @@ import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
  * Confirms an edited exercise time. An invalid time only shows a toast; a valid one leaves edit
  * mode, recomputes totals and hides the keyboard.
  */
-public class ExerciseTimeClickListener implements android.view.View.OnClickListener {
+public class ExerciseTimeClickListener implements View.OnClickListener {
     public final WorkoutSetAdapter adapter;
     public final WorkoutSetAdapter.WorkoutSetViewHolder holder;
 
@@ -18,7 +20,7 @@ public class ExerciseTimeClickListener implements android.view.View.OnClickListe
     }
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
         // Reads the holder's position at click time, so the check applies to the row as it stands
         // now.
         int adapterPosition = holder.getAdapterPosition();
@@ -27,8 +29,8 @@ public class ExerciseTimeClickListener implements android.view.View.OnClickListe
             return;
         }
 
-        AddWorkoutActivity.binding.defaultView.setVisibility(android.view.View.VISIBLE);
-        AddWorkoutActivity.binding.editingView.setVisibility(android.view.View.GONE);
+        AddWorkoutActivity.binding.defaultView.setVisibility(View.VISIBLE);
+        AddWorkoutActivity.binding.editingView.setVisibility(View.GONE);
         AddWorkoutActivity.recalculateTotals();
         WorkoutUtils.hideKeyboard(view, adapter.context);
     }

@@ -6,6 +6,9 @@ import app.home.ui.WorkoutsFragment;
 import app.json.JsonCallback;
 import app.workout.util.WorkoutUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Handles the reply to deleting a workout inside a folder. Unlike DeleteWorkoutCallback, it leaves
  * WorkoutsFragment.savedWorkouts alone and sets the fragment's refresh flag instead.
@@ -22,11 +25,11 @@ public class FolderWorkoutDeleteCallback implements JsonCallback {
     }
 
     @Override
-    public void onJsonResult(org.json.JSONObject result, String errorMessage) {
+    public void onJsonResult(JSONObject result, String errorMessage) {
         // Success means a non-null, empty errorMessage.
         if (errorMessage != null && errorMessage.isEmpty()) {
             try {
-                org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(result));
+                JSONObject jsonObject = new JSONObject(String.valueOf(result));
                 if (jsonObject.getString("code").equals("200")) {
                     WorkoutUtils.showToast(context, "Workout deleted Successfully");
                     adapter.workouts.remove(position);
@@ -40,7 +43,7 @@ public class FolderWorkoutDeleteCallback implements JsonCallback {
                     WorkoutUtils.dismissProgressDialog();
                     WorkoutUtils.showToast(context, "Please try again later");
                 }
-            } catch (org.json.JSONException e) {
+            } catch (JSONException e) {
                 WorkoutUtils.dismissProgressDialog();
                 e.printStackTrace();
             }

@@ -1,8 +1,15 @@
 package app.workout.adapter;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.PopupMenu;
 
 import app.ui.LayoutHelper;
 import app.workout.util.WorkoutUtils;
@@ -18,7 +25,7 @@ import java.util.HashMap;
  * Popup menu for a workout inside a folder. Items are matched by their title text, so renaming a
  * title in the menu resource stops its branch from running.
  */
-public class FolderWorkoutOptionsListener implements android.view.View.OnClickListener {
+public class FolderWorkoutOptionsListener implements View.OnClickListener {
     public final FolderDetailAdapter adapter;
     public final FolderDetailAdapter.FolderDetailViewHolder holder;
     /**
@@ -34,12 +41,12 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
     }
 
     @Override
-    public void onClick(android.view.View view) {
-        android.widget.PopupMenu menu = new android.widget.PopupMenu(adapter.context, holder.dotLayout);
+    public void onClick(View view) {
+        PopupMenu menu = new PopupMenu(adapter.context, holder.dotLayout);
         menu.getMenuInflater().inflate(R.menu.folder_detail_workouts_options, menu.getMenu());
-        menu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(android.view.MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 if (item.getTitle().equals("Share")) {
                     Context context = adapter.context;
                     String workoutName = adapter.workouts.get(position).getWorkoutName();
@@ -75,13 +82,13 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                 }
 
                 if (item.getTitle().equals("Delete")) {
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(adapter.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                     builder.setMessage("Are you sure you want to delete this workout?");
                     // Cancelable, so back or an outside tap closes the dialog without deleting.
                     builder.setCancelable(true);
-                    builder.setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(android.content.DialogInterface dialog, int which) {
+                        public void onClick(DialogInterface dialog, int which) {
                             Context context = adapter.context;
                             int position = FolderWorkoutOptionsListener.this.position;
                             // Deletion starts only from "Yes"; "No" just closes the dialog.
@@ -89,20 +96,20 @@ public class FolderWorkoutOptionsListener implements android.view.View.OnClickLi
                             dialog.cancel();
                         }
                     });
-                    builder.setNegativeButton("No", new android.content.DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(android.content.DialogInterface dialog, int which) {
+                        public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     });
 
-                    android.app.AlertDialog alertDialog = builder.create();
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                     // Kept after show(), because AlertDialog buttons are only available once the
                     // dialog is shown.
-                    android.widget.Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, android.content.DialogInterface.BUTTON_NEGATIVE, android.graphics.Color.TRANSPARENT, android.graphics.Color.BLACK, android.content.DialogInterface.BUTTON_POSITIVE);
-                    okBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-                    okBtn.setTextColor(android.graphics.Color.BLACK);
+                    Button okBtn = LayoutHelper.styleDialogButtons(alertDialog, DialogInterface.BUTTON_NEGATIVE, Color.TRANSPARENT, Color.BLACK, DialogInterface.BUTTON_POSITIVE);
+                    okBtn.setBackgroundColor(Color.TRANSPARENT);
+                    okBtn.setTextColor(Color.BLACK);
                 }
 
                 // The Delete branch and any unmatched title end here and still report the click as

@@ -8,6 +8,9 @@ import app.workout.util.WorkoutUtils;
 
 import com.zendeno.audiolifts.Model.WorkoutTabModels.SavedWorkoutModel;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Handles the reply to moving a workout out of its folder. On code "200" the row is copied into
  * WorkoutsFragment.savedWorkouts and dropped from the folder list.
@@ -24,14 +27,14 @@ public class MoveWorkoutCallback implements JsonCallback {
     }
 
     @Override
-    public void onJsonResult(org.json.JSONObject result, String errorDescription) {
+    public void onJsonResult(JSONObject result, String errorDescription) {
         // Success means a non-null, empty errorDescription. Null or any text takes the error
         // branch.
         if (errorDescription != null && errorDescription.isEmpty()) {
             try {
                 // Re-parses through the string form. A null result becomes "null", which fails to
                 // parse and lands in the catch.
-                org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(result));
+                JSONObject jsonObject = new JSONObject(String.valueOf(result));
                 // Any other code leaves both lists unchanged and asks the user to retry.
                 if (jsonObject.getString("code").equals("200")) {
                     WorkoutUtils.showToast(context, "Workout Moved Successfully");
@@ -60,7 +63,7 @@ public class MoveWorkoutCallback implements JsonCallback {
                     WorkoutUtils.dismissProgressDialog();
                     WorkoutUtils.showToast(context, "Please try again later");
                 }
-            } catch (org.json.JSONException e) {
+            } catch (JSONException e) {
                 WorkoutUtils.dismissProgressDialog();
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.workout.adapter;
 
+import android.view.View;
+
 import app.workout.util.WorkoutUtils;
 
 import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
@@ -7,7 +9,7 @@ import com.zendeno.audiolifts.Activity.AddWorkoutActivity;
 /**
  * Raises a set's repeat count by one, unless an exercise time is invalid.
  */
-public class RepeatIncrementListener implements android.view.View.OnClickListener {
+public class RepeatIncrementListener implements View.OnClickListener {
     public final WorkoutSetAdapter adapter;
     public final WorkoutSetAdapter.WorkoutSetViewHolder holder;
     public final int position;
@@ -19,7 +21,7 @@ public class RepeatIncrementListener implements android.view.View.OnClickListene
     }
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
         int adapterPosition = holder.getAdapterPosition();
         if (WorkoutSetAdapter.hasInvalidExerciseTime(adapter, adapterPosition)) {
             WorkoutUtils.showToast(adapter.context, "Please add valid time of exercise");

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.PopupMenu;
 
@@ -17,7 +19,7 @@ import com.zendeno.audiolifts.R;
  * Popup menu on a folder row in the workouts tab. Items are matched by title text, so a renamed
  * menu title disables its branch.
  */
-public class WorkoutFolderOptionsListener implements android.view.View.OnClickListener {
+public class WorkoutFolderOptionsListener implements View.OnClickListener {
     public final WorkoutListAdapter adapter;
     public final WorkoutListAdapter.WorkoutViewHolder holder;
     public final int position;
@@ -29,12 +31,12 @@ public class WorkoutFolderOptionsListener implements android.view.View.OnClickLi
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         PopupMenu menu = new PopupMenu(adapter.context, holder.folderDotsLayout);
         menu.getMenuInflater().inflate(R.menu.workout_tab_folder_options, menu.getMenu());
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(android.view.MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 if (item.getTitle().equals("Arrange")) {
                     // The cast needs the adapter's context to be an Activity; any other host throws
                     // ClassCastException.

@@ -67,7 +67,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView workoutTimeText;
         public SwipeLayout workoutSwiper;
 
-        public WorkoutViewHolder(android.view.View itemView) {
+        public WorkoutViewHolder(View itemView) {
             super(itemView);
             workoutCard = itemView.findViewById(R.id.workout_card);
             workoutNameText = itemView.findViewById(R.id.workout_name_tv);

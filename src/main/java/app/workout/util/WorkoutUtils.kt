@@ -390,7 +390,7 @@ object WorkoutUtils {
     @JvmStatic
     fun checkArgument(expression: Boolean, message: String) {
         if (!expression) {
-            throw java.lang.IllegalArgumentException(message)
+            throw IllegalArgumentException(message)
         }
     }
 
@@ -644,7 +644,7 @@ object WorkoutUtils {
                 if (toast.view!!.isShown)toast.cancel()
             }
             toast.show()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             toast.show()
         }
