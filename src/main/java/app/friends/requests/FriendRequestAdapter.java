@@ -22,8 +22,8 @@ import app.ui.LayoutHelper;
 import java.util.ArrayList;
 
 /**
- * Lists pending friend requests. row1 accepts and row2 declines, and both listeners share this
- * adapter's requests list and context.
+ * Lists pending friend requests. acceptLayout accepts and declineLayout declines, and both
+ * listeners share this adapter's requests list and context.
  */
 public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

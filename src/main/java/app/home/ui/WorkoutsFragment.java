@@ -230,7 +230,7 @@ public class WorkoutsFragment extends Fragment implements ApiResultCallback, Act
             }
         });
 
-        // row2 and icon start the same screen with the same "comingFrom" extra; a change to one
+        // getStartedLayout and addImage start the same screen with the same "comingFrom" extra; a change to one
         // should be mirrored in the other.
         binding.getStartedLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,8 +46,7 @@ import retrofit2.Response;
  * The workout editor: a new workout ("addWorkout", from the workouts tab) or a saved one
  * ("workoutDetail" from its row, "folderDetail" from a folder's row), its sets and exercises
  * edited through WorkoutSetAdapter and EditSetAdapter, saved to add_workout.php or
- * edit_workout.php, or deleted. Its binding's other views: cardStep Save, pleaseWaitLayout Delete,
- * horizontalLine back, infoBarBackText the total time, titleInput the workout's name.
+ * edit_workout.php, or deleted.
  */
 public class AddWorkoutActivity extends AppCompatActivity implements ApiResultCallback {
 

@@ -30,8 +30,6 @@ public class SelectTextToSpeechActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_text_to_speech);
-        // The four row layouts (photoLayout, infoPanel, menuLayout, statusBar) are the voices in the
-        // order of the engines below
         binding = new SelectTextToSpeechBinding(findViewById(R.id.root_lin), findViewById(R.id.back_rel), findViewById(R.id.back_img),
                 findViewById(R.id.header_rel), findViewById(R.id.in_female_rel), findViewById(R.id.in_female_tv),
                 findViewById(R.id.in_male_rel), findViewById(R.id.in_male_tv), findViewById(R.id.gb_female_rel),

@@ -47,7 +47,6 @@ public class SettingActivity extends AppCompatActivity implements ApiResultCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        // The fifth view (kept as phoneBar) is Save, the sixth (phoneInput) the email
         binding = new ProfileEditBinding(findViewById(R.id.root_lin), findViewById(R.id.back_rel), findViewById(R.id.camera_img),
                 findViewById(R.id.name_et), findViewById(R.id.save_rel), findViewById(R.id.email_et), findViewById(R.id.privacy_lin),
                 findViewById(R.id.profile_img), findViewById(R.id.terms_lin), findViewById(R.id.header_rel), findViewById(R.id.title_tv));
